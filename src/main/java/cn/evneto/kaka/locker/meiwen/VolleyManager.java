@@ -1,0 +1,60 @@
+package cn.evneto.kaka.locker.meiwen;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import cn.evneto.kaka.locker.meiwen.cache.DiskBitmapCache;
+
+import com.android.volley.a.a_2;
+import com.android.volley.e.m;
+
+/**
+ * 管理着Volley的request queue和缓存
+ */
+
+public class VolleyManager {
+
+    private static m requestQueue;
+
+    public static DiskBitmapCache imageDiskCache;			//本地图片缓存
+    public static a_2 imageLoaderCache = null;
+
+    /**
+     * Volley请求队列
+     */
+    public static m getRequestQueue() {
+        // Throws until initRequestQueue has finished without failure, so callers must initialize
+        // first.
+        if (requestQueue != null)
+            return requestQueue;
+        else
+            throw new IllegalStateException("Not initialized");
+    }
+
+    public static void initRequestQueue(final Context context) {
+        try {
+            DiskBitmapCache imageDiskCache = new DiskBitmapCache(context, "onlineCache", 30L * 1024 * 1024);
+            requestQueue = new m(RequestQueueHolder.getRequestQueue(), imageDiskCache);
+        } catch (Exception e) {
+            // Any failure while building the disk cache or the queue only shows a toast and leaves
+            // the queue null, so getRequestQueue will throw.
+            Toast.makeText(context, context.getResources().getString(R.string.sdcard_error), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static DiskBitmapCache getImageDiskCache(Context context) {
+        if (imageDiskCache == null) {
+            // Created on first call with a 50 MB limit (50 * 1024 * 1024 bytes), separate from the
+            // 30 MB "onlineCache" used by the request queue.
+            imageDiskCache = new DiskBitmapCache(context, "onlineImageCache", 50L * 1024 * 1024);
+        }
+        return imageDiskCache;
+    }
+
+    public static a_2 getBitmapCache() {
+        if (imageLoaderCache == null) {
+            imageLoaderCache = a_2.a(null, 0.15F);
+        }
+        return imageLoaderCache;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.evneto.kaka.locker.meiwen.cards.item;
+
+import cn.evneto.kaka.locker.meiwen.Toggleable;
+
+/**
+ * On onClose, clears the page's pressed share highlights and its dismiss action.
+ */
+class RefreshCallback implements Toggleable
+{
+	final CardListPage page;
+	
+	RefreshCallback(CardListPage page)
+	{
+		this.page = page;
+	}
+
+	@Override
+	public void onOpen() {
+		
+	}
+
+	@Override
+	public void onClose() {
+		page.hideShareLayers();
+	}
+}

@@ -1,0 +1,48 @@
+package cn.evneto.kaka.locker.meiwen.settings;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.evneto.kaka.locker.meiwen.R;
+import cn.evneto.kaka.locker.meiwen.settings.util.AppInfo;
+import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
+import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
+
+class CropConfirmClickListener implements View.OnClickListener {
+    final CropImageActivity activity;
+
+    CropConfirmClickListener(CropImageActivity cropimageactivity) {
+        activity = cropimageactivity;
+    }
+
+    /**
+     * Wallpaper mode caches the crop as the theme without writing a file. Otherwise the crop is
+     * saved to AppInfo.croppedImage. -1 is RESULT_OK and 0 is RESULT_CANCELED.
+     */
+    @Override
+    public void onClick(View v) {
+        if (activity.isWallpaperMode) {
+            // set wallpaper
+            EventReporter.reportWallpaperCropped();
+            ThemeManager.setThemeType(-1);
+            ThemeManager.cacheTheme(activity.cropImageView.getCroppedImage());
+            activity.setResult(-1);
+        } else {
+            try {
+                AppInfo.croppedImage = activity.saveCroppedImage();
+                activity.setResult(-1);
+            } catch (Exception e) {
+                Toast.makeText(activity,
+                        activity.getResources().getString(R.string.error),
+                        Toast.LENGTH_LONG).show();
+                // On a failed save the field is cleared so no stale image is used, and cancel is
+                // returned.
+                AppInfo.croppedImage = null;
+                activity.setResult(0);
+            }
+        }
+        // Closes the screen in every branch once the result is set.
+        activity.onBackPressed();
+    }
+
+}

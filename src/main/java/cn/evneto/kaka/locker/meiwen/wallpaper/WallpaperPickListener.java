@@ -1,0 +1,11 @@
+package cn.evneto.kaka.locker.meiwen.wallpaper;
+
+/**
+ * Callbacks fired when the user picks a wallpaper from the local or online lists.
+ */
+public interface WallpaperPickListener {
+	
+	public void onWallpaperPicked(String wallpaperId, String path);
+	
+	public void onWallpaperPickedWithFlag(String wallpaperId, String path, boolean selected);
+}
