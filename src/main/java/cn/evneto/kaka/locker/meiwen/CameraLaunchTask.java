@@ -3,7 +3,7 @@ package cn.evneto.kaka.locker.meiwen;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import cn.evneto.kaka.locker.meiwen.event.EventReporter;
+import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
 
 class CameraLaunchTask implements Runnable {
     final CameraTouchListener touchListener;

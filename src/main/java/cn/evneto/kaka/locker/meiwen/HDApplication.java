@@ -3,7 +3,7 @@ package cn.evneto.kaka.locker.meiwen;
 import android.app.Application;
 import android.content.Context;
 
-import cn.evneto.kaka.locker.meiwen.service.ServiceHelper;
+import cn.evneto.kaka.locker.meiwen.cards.ServiceHelper;
 import cn.evneto.kaka.locker.meiwen.utils.StatsHelper;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 

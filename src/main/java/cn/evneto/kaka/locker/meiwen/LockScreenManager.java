@@ -506,7 +506,7 @@ public class LockScreenManager {
             (DigitalClocks) rootView.findViewById(R.id.digitalClock);
         batteryView =
             (BatteryView) rootView.findViewById(R.id.batteryView);
-        batteryView.setLevelListener(new BatteryLevelListener(this));
+        batteryView.setLevelListener(new BatteryTextUpdater(this));
         lockerPanel =
             (PandoraPanelLayout) rootView
                 .findViewById(R.id.locker_view);

@@ -42,10 +42,11 @@ public class VolleyManager {
         }
     }
 
-    public static DiskBitmapCache getImageDiskCache(Context context) {
+    public static synchronized DiskBitmapCache getImageDiskCache(Context context) {
         if (imageDiskCache == null) {
             // Created on first call with a 50 MB limit (50 * 1024 * 1024 bytes), separate from the
-            // 30 MB "onlineCache" used by the request queue.
+            // 30 MB "onlineCache" used by the request queue. Synchronized, so the feed update's
+            // background thread and the main thread never open the folder twice.
             imageDiskCache = new DiskBitmapCache(context, "onlineImageCache", 50L * 1024 * 1024);
         }
         return imageDiskCache;

@@ -3,7 +3,7 @@ package cn.evneto.kaka.locker.meiwen;
 import android.view.View;
 
 import cn.evneto.kaka.locker.meiwen.weather.WeatherData;
-import cn.evneto.kaka.locker.meiwen.settings.info.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 
 import java.util.Calendar;
 

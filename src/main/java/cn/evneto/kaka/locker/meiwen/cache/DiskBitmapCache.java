@@ -75,6 +75,14 @@ public class DiskBitmapCache implements l {
 		return KeyUtils.toKey(url);
 	}
 
+	/**
+	 * The cache that holds the files, keyed by KeyUtils.toKey(url); null when opening it failed.
+	 * BitmapLoader reads the files and ServiceHelper writes downloaded images through it.
+	 */
+	public DiskCache getDiskCache() {
+		return diskCache;
+	}
+
 	@Override
 	public Bitmap a(String url) {
 		Bitmap bitmap = null;

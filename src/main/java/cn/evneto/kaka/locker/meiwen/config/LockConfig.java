@@ -20,6 +20,8 @@ public class LockConfig {
     public static final int TIMEOUT_SHORT_SEC = 15;
     public static final int TIMEOUT_MEDIUM_SEC = 40;
     public static final int MAX_WRONG_ATTEMPTS = 5;
+    // 展开卡片面板所需的最小滑动速度，单位像素/秒
+    public static final float FLING_VELOCITY = 1000f;
 
     /**
      * Computed once at class load, so the application context must already exist. Example: at

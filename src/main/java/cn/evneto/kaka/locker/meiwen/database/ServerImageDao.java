@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
 import cn.evneto.kaka.locker.meiwen.HDApplication;
-import cn.evneto.kaka.locker.meiwen.data.ServerImage;
+import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -127,7 +127,8 @@ public class ServerImageDao {
 		String orderBy = random ? "RANDOM()" : "collect_time" + " DESC";
 		Cursor cursor = db
 				.query("server_image", new String[] { "_id", "url", "image_url",
-						"title", "data_type", "collect_website", "collect_time", "cloud_id" },
+						"title", "data_type", "collect_website", "collect_time", "cloud_id",
+						"content", "release_time" },
 						selection, selectionArgs, null, null, orderBy,String.valueOf(count));
 		try {
 			while (cursor.moveToNext()) {
@@ -140,6 +141,8 @@ public class ServerImageDao {
 				img.setCollectWebsite(cursor.getString(5));
 				img.setCollectTime(cursor.getString(6));
 				img.setCloudId(cursor.getString(7));
+				img.setContent(cursor.getString(8));
+				img.setReleaseTime(cursor.getString(9));
 				images.add(img);
 			}
 		} catch (Exception e) {
@@ -323,7 +326,7 @@ public class ServerImageDao {
 		SQLiteDatabase db = this.helper.getReadableDatabase();
 		return db.query("server_image", new String[] { "_id", "image_url",
 				"title", "url", "collect_time", "collect_website",
-				"release_time", "cloud_id", "data_type" }, "favorited=?",
+				"release_time", "cloud_id", "data_type", "content" }, "favorited=?",
 				new String[] { String.valueOf(DOWNLOADED) }, null, null, null);
 	}
 
@@ -418,6 +421,24 @@ public class ServerImageDao {
 		}
 
 		return img;
+	}
+
+	/**
+	 * The highest cloud_id held, as a number; 0 for an empty table (MAX gives NULL).
+	 */
+	public long getLatestCloudId() {
+		SQLiteDatabase db = this.helper.getReadableDatabase();
+		Cursor cursor = db.rawQuery(
+				"select MAX(CAST(cloud_id AS INTEGER)) from server_image", null);
+		long maxId = 0;
+		try {
+			while (cursor.moveToNext()) {
+				maxId = cursor.getLong(0);
+			}
+		} finally {
+			cursor.close();
+		}
+		return maxId;
 	}
 
 	/**

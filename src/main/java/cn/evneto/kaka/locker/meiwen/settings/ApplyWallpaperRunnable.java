@@ -17,9 +17,9 @@ class ApplyWallpaperRunnable implements Runnable {
 
   @Override
   public void run() {
-    LocalWallpapers.getInstance().prepare();
+    LocalWallpapers.getInstance().ensureDirectory();
     BitmapSampler.saveBitmap(BitmapSampler.drawableToBitmap(ThemeManager.getCurrentTheme().getDrawable()),
-                               LocalWallpapers.getInstance().getWallpaperFile(path));
+                               LocalWallpapers.getInstance().getWallpaperPath(path));
     // Drops any pending 13 so only the latest path is delivered. The file is written before the
     // message is sent.
     if (activity.handler.hasMessages(13)) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.util.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
 /**
  * Base for settings screens. It holds the context and settings store set at creation, and opens

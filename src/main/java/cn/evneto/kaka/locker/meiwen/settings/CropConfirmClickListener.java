@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.util.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
 

@@ -30,7 +30,7 @@ public class FavoritesActivity extends BaseActivity{
         // Throws ClassCastException if the favorites page is not a CardListPage.
         favorites = (CardListPage)cardListView2; 
         favorites.setGuideShown(false);
-        View view = cardListView2.getView();
+        View view = cardListView2.createView();
         favorites.setRefreshEnabled(false);
         // A null view means there is nothing to list, so the layout's emptyView shows the no-data
         // text instead.

@@ -13,9 +13,9 @@ import cn.evneto.kaka.locker.meiwen.widget.BaseButton;
 
 public class FeedbackActivity extends Activity {
 
-    private final int viewTypeCount = 2;
-    private final int viewTypeUser = 0;
-    private final int viewTypeDeveloper = 1;
+    final int viewTypeCount = 2;
+    final int viewTypeUser = 0;
+    final int viewTypeDeveloper = 1;
     
     private BaseButton sendButton;
     private ListView replyList;

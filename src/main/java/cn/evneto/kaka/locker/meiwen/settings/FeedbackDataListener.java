@@ -25,8 +25,8 @@ class FeedbackDataListener implements f_2
      */
     public void b(List list)
     {
-        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.refreshLayout.setRefreshing(false);
         activity.adapter.notifyDataSetChanged();
-        activity.scrollToLastItem();
+        activity.scrollToBottom();
     }
 }

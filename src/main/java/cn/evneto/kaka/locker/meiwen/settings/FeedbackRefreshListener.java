@@ -16,6 +16,6 @@ class FeedbackRefreshListener implements dl
 
     public void a()
     {
-        activity.syncReplies();
+        activity.loadFeedback();
     }
 }

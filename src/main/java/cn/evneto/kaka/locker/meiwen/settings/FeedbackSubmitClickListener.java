@@ -23,9 +23,9 @@ class FeedbackSubmitClickListener implements android.view.View.OnClickListener
         } else {
             activity.conversation.a(s);
             activity.adapter.notifyDataSetChanged();
-            activity.scrollToLastItem();
+            activity.scrollToBottom();
             // The reply is shown locally first, then a sync is started.
-            activity.syncReplies();
+            activity.loadFeedback();
             return;
         }
     }

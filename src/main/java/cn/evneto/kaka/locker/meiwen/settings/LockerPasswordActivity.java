@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
 /**
  * Settings screen for picking the lock type. Changing it always goes through

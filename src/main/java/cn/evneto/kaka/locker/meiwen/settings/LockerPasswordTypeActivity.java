@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 import cn.evneto.kaka.locker.meiwen.widget.LockNumberView;
 import cn.evneto.kaka.locker.meiwen.widget.LockTypeView;
 
@@ -61,7 +61,7 @@ public class LockerPasswordTypeActivity extends Activity {
         }
     }
 
-    private void showPatternView(int mode) {
+    void showPatternView(int mode) {
         this.patternView = new LockTypeView(this, mode, new PasswordTypeSelectCallback(LockerPasswordTypeActivity.this));
         this.patternView.setGravity(Gravity.CENTER);
 
@@ -95,7 +95,7 @@ public class LockerPasswordTypeActivity extends Activity {
         this.numberLayout.setVisibility(View.GONE);
     }
 
-    private void showNumberView(int mode) {
+    void showNumberView(int mode) {
         this.numberView = new LockNumberView(this, mode, new PasswordTypeResultCallback(LockerPasswordTypeActivity.this));
         this.numberView.setGravity(Gravity.CENTER);
 

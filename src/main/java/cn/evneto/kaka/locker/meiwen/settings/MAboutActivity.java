@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 import cn.evneto.kaka.locker.meiwen.widget.TypefaceTextView;
 
 /**

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.guide.GuideActivity;
 import cn.evneto.kaka.locker.meiwen.service.PandoraService;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
 public class MainSettingsActivity extends an {
 

@@ -3,7 +3,7 @@ package cn.evneto.kaka.locker.meiwen.settings;
 import cn.evneto.kaka.locker.meiwen.widget.PrimaryActionListener;
 
 /**
- * During setup, confirming opens the template picker with 99; otherwise the activity finishes with
+ * During setup, confirming opens the number view with 99; otherwise the activity finishes with
  * its result.
  */
 class PasswordTypeConfirmCallback implements PrimaryActionListener {
@@ -17,9 +17,9 @@ class PasswordTypeConfirmCallback implements PrimaryActionListener {
   }
 
   @Override
-  public void onConfirm() {
+  public void onAction() {
     if (fromSetup) {
-      activity.startTemplatePicker(99);
+      activity.showNumberView(99);
     } else {
       activity.finishWithResult();
     }

@@ -3,7 +3,7 @@ package cn.evneto.kaka.locker.meiwen.settings;
 import cn.evneto.kaka.locker.meiwen.widget.SecondaryActionListener;
 
 /**
- * During setup, confirming opens the timeout screen with 120; otherwise the activity finishes with
+ * During setup, confirming opens the pattern view with 120; otherwise the activity finishes with
  * its result.
  */
 class PasswordTypeTimeoutCallback implements SecondaryActionListener {
@@ -17,9 +17,9 @@ class PasswordTypeTimeoutCallback implements SecondaryActionListener {
   }
 
   @Override
-  public void onConfirm() {
+  public void onAction() {
     if (fromSetup) {
-      activity.startTimeoutActivity(120);
+      activity.showPatternView(120);
     } else {
       activity.finishWithResult();
     }

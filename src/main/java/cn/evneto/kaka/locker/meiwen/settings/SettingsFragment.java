@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeHolder;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;

@@ -18,8 +18,8 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.net.RequestListener;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.share.PandoraShareManager$PandoraShareData;
-import cn.evneto.kaka.locker.meiwen.share.QzoneShare;
+import cn.evneto.kaka.locker.meiwen.share.PandoraShareManager;
+import cn.evneto.kaka.locker.meiwen.share.QzoneShareHelper;
 import cn.evneto.kaka.locker.meiwen.share.ShareDispatcher;
 import cn.evneto.kaka.locker.meiwen.share.WeiboTokenStore;
 import cn.evneto.kaka.locker.meiwen.widget.TypefaceTextView;
@@ -35,7 +35,7 @@ public class ShareContentActivity extends BaseActivity implements TextWatcher, V
     private View rootView;
     ProgressBar sendProgress;
 
-    PandoraShareManager$PandoraShareData shareData;
+    PandoraShareManager.PandoraShareData shareData;
 
     private AuthInfo sinaShareParams;
     private SsoHandler sinaShareHandler;
@@ -53,7 +53,7 @@ public class ShareContentActivity extends BaseActivity implements TextWatcher, V
     private void shareWithTheme() {
         setTheme(R.style.locker_password_dialog_theme);
 
-        QzoneShare.getInstance().shareToQzone2(this, shareData, new ShareCallback(ShareContentActivity.this));
+        QzoneShareHelper.getInstance().shareToQzone2(this, shareData, new ShareCallback(ShareContentActivity.this));
     }
 
     private void showContentLayout() {

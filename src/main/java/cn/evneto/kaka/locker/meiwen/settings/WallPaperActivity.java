@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 
 import cn.evneto.kaka.locker.meiwen.HDApplication;
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.util.AppInfo;
-import cn.evneto.kaka.locker.meiwen.settings.util.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
 import cn.evneto.kaka.locker.meiwen.utils.ScreenUtils;
@@ -135,7 +135,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
             // fileName is already gone from wallpaperItems, so no item matches and every selection
             // marker is hidden.
             updateSelection(fileName);
-            applyWallpaperDrawable(ThemeManager.getCurrentTheme().getBackgroundDrawable());
+            applyWallpaperDrawable(ThemeManager.getCurrentTheme().getDrawable());
         }
         // The file is deleted only after the list and settings no longer refer to it.
         TaskRunner.runInBackground(new DeleteFileRunnable(this, wallpaperPath));
@@ -237,7 +237,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
                 case 0:
                     // CropConfirmClickListener has already cached the crop as the theme, so the
                     // current theme background shows it right away.
-                    applyWallpaperDrawable(ThemeManager.getCurrentTheme().getBackgroundDrawable());
+                    applyWallpaperDrawable(ThemeManager.getCurrentTheme().getDrawable());
                     String wallpaperName = AppInfo.getCroppedWallpaperName();
                     // The save goes through the handler, which drops any save still queued.
                     sendSelectedWallpaper(wallpaperName);
@@ -268,7 +268,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
         initViews();
         // Items are loaded only after initViews has created both containers, so loading can add
         // tiles to them. refreshSelection then marks the items already flagged as selected.
-        wallpaperItems = WallpaperLoader.loadWallpapers(this, adviceContainer, wallpaperContainer, this);
+        wallpaperItems = WallpaperLoader.loadAll(this, adviceContainer, wallpaperContainer, this);
         refreshSelection();
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.evneto.kaka.locker.meiwen.LockScreenManager;
-import cn.evneto.kaka.locker.meiwen.data.ServerImage;
+import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
 
 import java.util.ArrayList;
 import java.util.List;

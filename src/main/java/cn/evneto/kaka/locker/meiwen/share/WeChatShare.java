@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import cn.evneto.kaka.locker.meiwen.utils.BitmapSampler;
-import cn.evneto.kaka.locker.meiwen.data.BitmapLoader;
+import cn.evneto.kaka.locker.meiwen.cards.BitmapLoader;
 import cn.evneto.kaka.locker.meiwen.share.PandoraShareManager.PandoraShareData;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;

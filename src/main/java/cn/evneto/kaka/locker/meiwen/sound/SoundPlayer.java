@@ -23,8 +23,8 @@ public class SoundPlayer {
         if (soundPool == null) {
             // maxStreams of 1 lets only one sound play at a time.
             soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-            load(R.raw.lock);
-            load(R.raw.unlock);
+            lockSoundId = load(R.raw.lock);
+            unlockSoundId = load(R.raw.unlock);
         }
     }
 
@@ -50,10 +50,14 @@ public class SoundPlayer {
         }
     }
 
-    private static void load(int soundResId) {
+    /**
+     * Returns the loaded sound's id, or 0 (never a sound id) without a pool.
+     */
+    private static int load(int soundResId) {
         if (soundPool != null) {
-            lockSoundId = soundPool.load(context, soundResId, 1);
+            return soundPool.load(context, soundResId, 1);
         }
+        return 0;
     }
 
     private static void unload(int resId) {

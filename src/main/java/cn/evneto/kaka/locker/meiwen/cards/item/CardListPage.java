@@ -24,7 +24,7 @@ import cn.evneto.kaka.locker.meiwen.cards.FavoritesManager;
 import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
 import cn.evneto.kaka.locker.meiwen.cards.data.DataSourceImpl;
 import cn.evneto.kaka.locker.meiwen.database.ServerImageDao;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 import cn.evneto.kaka.locker.meiwen.share.PandoraShareManager;
 import cn.evneto.kaka.locker.meiwen.stats.StatsReporter;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
@@ -140,7 +140,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 
 	private boolean isCollected(int id)
 	{
-		return dataSource.deleteItem(String.valueOf(id));
+		return ServerImageDao.getInstance().isFavorited(id);
 	}
 
 	private void updateCollectIcon(boolean collected)

@@ -96,13 +96,13 @@ public class GifItemView implements ItemView
 	}
 	
 	@Override
-	public int getType()
+	public int getViewType()
 	{
 		return 5;
 	}
 
 	@Override
-	public ItemData getItem()
+	public ItemData getItemData()
 	{
 		return item;
 	}

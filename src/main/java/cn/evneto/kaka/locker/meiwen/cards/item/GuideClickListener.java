@@ -2,7 +2,7 @@ package cn.evneto.kaka.locker.meiwen.cards.item;
 
 import android.view.View;
 
-import cn.evneto.kaka.locker.meiwen.settings.config.AppSettings;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
 /**
  * Hides the guide and records this in settings, so setupGuide does not show it again.

@@ -45,12 +45,12 @@ public class HtmlItemView implements ItemView
 	}
 
 	@Override
-	public int getType() {
+	public int getViewType() {
 		return 3;
 	}
 
 	@Override
-	public ItemData getItem() {
+	public ItemData getItemData() {
 		return item;
 	}
 

@@ -103,6 +103,10 @@ public class ItemData {
 		this.imageUrl = imageUrl;
 	}
 
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
 	public String getLink() {
 		return link;
 	}

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.evneto.kaka.locker.meiwen.R;
-import cn.evneto.kaka.locker.meiwen.settings.config.AppInfo;
+import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 import cn.evneto.kaka.locker.meiwen.utils.NetworkUtils;
 
 /**
@@ -76,12 +76,12 @@ public class NoDataView implements ItemView
 	}
 	
 	@Override
-	public int getType() {
+	public int getViewType() {
 		return 4;
 	}
 
 	@Override
-	public ItemData getItem() {
+	public ItemData getItemData() {
 		return item;
 	}
 

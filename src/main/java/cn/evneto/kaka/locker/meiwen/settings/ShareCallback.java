@@ -1,0 +1,31 @@
+package cn.evneto.kaka.locker.meiwen.settings;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+/**
+ * Result of the Qzone share: whatever the outcome, the activity, which shows nothing of its own,
+ * is closed.
+ */
+class ShareCallback implements IUiListener {
+  final ShareContentActivity activity;
+
+  ShareCallback(final ShareContentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete(final Object response) {
+    activity.finish();
+  }
+
+  @Override
+  public void onError(final UiError error) {
+    activity.finish();
+  }
+
+  @Override
+  public void onCancel() {
+    activity.finish();
+  }
+}

@@ -1,0 +1,23 @@
+package cn.evneto.kaka.locker.meiwen.widget;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Moves a SlidingPaneLayout along its settle animation and tells it when the end is reached.
+ */
+class PaneAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final SlidingPaneLayout owner;
+
+    PaneAnimationListener(SlidingPaneLayout owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        owner.applyOffset((Float) animation.getAnimatedValue());
+        if (animation.getAnimatedFraction() >= 1f) {
+            owner.onSettled();
+        }
+    }
+}
