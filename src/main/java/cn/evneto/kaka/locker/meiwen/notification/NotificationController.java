@@ -1,9 +1,7 @@
 package cn.evneto.kaka.locker.meiwen.notification;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Build;
 
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.database.NotificationDao;
@@ -26,8 +24,6 @@ import java.util.List;
  * create a instance: NotificationController.getInstance(context);
  */
 public class NotificationController {
-
-    static final String CHANNEL_ID = "pandora_notification";
 
     /**
      * Created on first use by getInstance, which does no locking.
@@ -120,20 +116,9 @@ public class NotificationController {
         if (notifications == null) {
             return;
         }
-        android.app.Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            // API 26 and up post only into a channel.
-            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                context.getString(R.string.notification_service_name),
-                NotificationManager.IMPORTANCE_DEFAULT));
-        }
         for (Iterator iterator = notifications.iterator(); iterator.hasNext();) {
             Notification notification = (Notification) iterator.next();
-            if (Build.VERSION.SDK_INT >= 26) {
-                builder = new android.app.Notification.Builder(context, CHANNEL_ID);
-            } else {
-                builder = new android.app.Notification.Builder(context);
-            }
+            android.app.Notification.Builder builder = new android.app.Notification.Builder(context);
             builder.setSmallIcon(R.drawable.notification_message)
                 .setContentTitle(notification.getTitle())
                 .setContentText(notification.getContent())

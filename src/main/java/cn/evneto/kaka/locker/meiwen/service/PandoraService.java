@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.IBinder;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -49,13 +48,7 @@ public class PandoraService extends Service {
         filter.addAction("com.android.deskclock.ALARM_ALERT");
         filter.addAction("com.zdworks.android.zdclock.ACTION_ALARM_ALERT");
         screenReceiver = new ScreenStateReceiver(this);
-        // The alarm broadcasts come from other apps, so from API 33 the receiver is registered as
-        // exported.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(screenReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(screenReceiver, filter);
-        }
+        registerReceiver(screenReceiver, filter);
 
         callListener = new PhoneCallListener(this);
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
