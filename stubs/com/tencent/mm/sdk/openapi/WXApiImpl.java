@@ -19,8 +19,9 @@ class WXApiImpl implements IWXAPI {
 
     @Override
     public boolean sendReq(SendMessageToWX.Req req) {
-        Log.d(TAG, "sendReq scene=" + req.scene + " title=" + req.message.title + " url="
-                + req.message.mediaObject.webpageUrl);
+        Log.d(TAG, "sendReq scene=" + req.scene + " title=" + req.message.title + " description="
+                + req.message.description + " url=" + req.message.mediaObject.webpageUrl
+                + " thumb=" + req.message.thumbData.length + " bytes");
         return true;
     }
 }

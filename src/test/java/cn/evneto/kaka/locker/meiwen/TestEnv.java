@@ -38,6 +38,9 @@ public final class TestEnv {
 
     /** Call first in each test (from @Before). */
     public static Context setUp() throws Exception {
+        // The application's own start fetches content before the settings point at the servers:
+        // let that finish first.
+        idle();
         for (String name : SINGLETONS) {
             setStatic(Class.forName("cn.evneto.kaka.locker.meiwen." + name), "instance", null);
         }
