@@ -1,27 +1,18 @@
 // Stand-in for the analytics SDK's agent (com.umeng.analytics.MobclickAgent). It sends nothing:
-// it keeps what it is told in memory and logs it.
+// it logs what it is told.
 package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Records pages, sessions and events as lines of text, in memory and in the log.
+ * Records pages, sessions and events as lines of text in the log.
  */
 public class MobclickAgent {
 
     private static final String TAG = "MobclickAgent";
 
-    /** Every call received, oldest first. */
-    private static final List records = new ArrayList();
-
     private static void record(String line) {
-        synchronized (records) {
-            records.add(line);
-        }
         Log.d(TAG, line);
     }
 

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -46,6 +47,10 @@ public class AppStart {
         settings.setServerUrl(new ContentServer().start());
         settings.setWeatherUrl(new WeatherServer().start());
         screens.mkdirs();
+        // Android keeps the battery's state as a sticky broadcast.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
 
         // The launcher activity, as the manifest names it.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -66,14 +71,29 @@ public class AppStart {
             save("guide", guide.getWindow().getDecorView());
         }
 
-        // The screen goes off: the lock screen shows, and comes back to life with the screen on.
+        // The screen goes off: the lock screen shows (the first time with its guide), and comes
+        // back to life with the screen on. The cards fetched meanwhile show from the next lock on.
+        LockScreenManager manager = LockScreenManager.getInstance();
+        lock(app, manager, "lockscreen_first");
+        if (manager.isShowing()) {
+            // The slide that unlocks.
+            manager.slidingLayout.openPane();
+            settle();
+            lock(app, manager, "lockscreen");
+            // The panel slides up and shows the cards beneath the wallpaper.
+            manager.lockerPanel.expandPanel();
+            settle();
+            save("lockscreen_cards", manager.rootView);
+        }
+    }
+
+    private void lock(Application app, LockScreenManager manager, String name) throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         settle();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         settle();
-        LockScreenManager manager = LockScreenManager.getInstance();
         if (manager.isShowing()) {
-            save("lockscreen", manager.rootView);
+            save(name, manager.rootView);
         } else {
             System.out.println("The lock screen did not show.");
         }

@@ -8,19 +8,15 @@ import cn.evneto.kaka.locker.meiwen.cache.DiskCache;
 import cn.evneto.kaka.locker.meiwen.cache.DiskCacheEditor;
 import cn.evneto.kaka.locker.meiwen.database.ServerImageDao;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
+import cn.evneto.kaka.locker.meiwen.utils.HttpReader;
 import cn.evneto.kaka.locker.meiwen.utils.KeyUtils;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,9 +99,9 @@ public class ServiceHelper
 	 */
 	private List fetch(Context context, long after) throws Exception
 	{
-		URL url = new URL(AppSettings.getInstance(context).getServerUrl() + "/content?after=" + after
-				+ "&count=" + FETCH_COUNT);
-		JSONArray items = new JSONObject(readString(url)).getJSONArray("items");
+		String url = AppSettings.getInstance(context).getServerUrl() + "/content?after=" + after
+				+ "&count=" + FETCH_COUNT;
+		JSONArray items = new JSONObject(HttpReader.readString(url)).getJSONArray("items");
 		long now = System.currentTimeMillis();
 		List images = new ArrayList();
 		for (int i = 0; i < items.length(); i++) {
@@ -125,32 +121,6 @@ public class ServiceHelper
 			images.add(image);
 		}
 		return images;
-	}
-
-	private String readString(URL url) throws IOException
-	{
-		HttpURLConnection connection = open(url);
-		StringBuilder body = new StringBuilder();
-		try {
-			BufferedReader reader = new BufferedReader(
-					new InputStreamReader(connection.getInputStream(), "UTF-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				body.append(line);
-			}
-			reader.close();
-		} finally {
-			connection.disconnect();
-		}
-		return body.toString();
-	}
-
-	private HttpURLConnection open(URL url) throws IOException
-	{
-		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-		connection.setConnectTimeout(10000);
-		connection.setReadTimeout(10000);
-		return connection;
 	}
 
 	/**
@@ -181,22 +151,14 @@ public class ServiceHelper
 	 */
 	private boolean download(DiskCache cache, String imageUrl) throws IOException
 	{
-		URL url = new URL(imageUrl);
 		DiskCacheEditor editor = cache.edit(KeyUtils.toKey(imageUrl));
 		if (editor == null) {
 			return false;
 		}
-		HttpURLConnection connection = open(url);
 		try {
-			InputStream in = connection.getInputStream();
 			OutputStream out = editor.newOutputStream(0);
-			byte[] buffer = new byte[8 * 1024];
-			int count;
-			while ((count = in.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
+			HttpReader.read(imageUrl, out);
 			out.close();
-			in.close();
 			editor.commit();
 			cache.flush();
 			return true;
@@ -204,8 +166,6 @@ public class ServiceHelper
 			// The edit is aborted so it is not left open.
 			editor.abort();
 			throw e;
-		} finally {
-			connection.disconnect();
 		}
 	}
 }

@@ -6,15 +6,12 @@ import android.content.Context;
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.database.NotificationDao;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
+import cn.evneto.kaka.locker.meiwen.utils.HttpReader;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -68,24 +65,9 @@ public class NotificationController {
      * Notification but id (cloudId is the server's id). Saved into NotificationDao by cloudId.
      */
     void fetch() throws Exception {
-        URL url = new URL(AppSettings.getInstance(context).getServerUrl() + "/notifications");
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        StringBuilder body = new StringBuilder();
-        try {
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            BufferedReader reader =
-                new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                body.append(line);
-            }
-            reader.close();
-        } finally {
-            connection.disconnect();
-        }
-
-        JSONArray items = new JSONObject(body.toString()).getJSONArray("notifications");
+        String body = HttpReader.readString(
+            AppSettings.getInstance(context).getServerUrl() + "/notifications");
+        JSONArray items = new JSONObject(body).getJSONArray("notifications");
         List notifications = new ArrayList();
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);

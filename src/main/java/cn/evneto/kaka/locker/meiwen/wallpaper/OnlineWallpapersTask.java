@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
-import cn.evneto.kaka.locker.meiwen.weather.HttpReader;
+import cn.evneto.kaka.locker.meiwen.utils.HttpReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,6 +2,7 @@ package cn.evneto.kaka.locker.meiwen.weather;
 
 import cn.evneto.kaka.locker.meiwen.HDApplication;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
+import cn.evneto.kaka.locker.meiwen.utils.HttpReader;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-package cn.evneto.kaka.locker.meiwen.weather;
+package cn.evneto.kaka.locker.meiwen.utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -10,7 +10,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Plain HTTP GETs for the weather and the online wallpapers. Call them off the main thread.
+ * Plain HTTP GETs to the app's servers: content, notifications, weather and online wallpapers.
+ * Call them off the main thread.
  */
 public final class HttpReader {
 
@@ -45,7 +46,10 @@ public final class HttpReader {
 		out.close();
 	}
 
-	private static void read(String url, OutputStream out) throws IOException {
+	/**
+	 * Writes the body of a GET to out. A status other than 200 throws IOException.
+	 */
+	public static void read(String url, OutputStream out) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(TIMEOUT);
 		conn.setReadTimeout(TIMEOUT);
