@@ -1,3 +1,5 @@
+// Stand-in for the app's content server (HTTP on 127.0.0.1): content cards, notifications, online
+// wallpapers and their files, from stubs/stubserver/data/.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

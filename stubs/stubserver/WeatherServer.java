@@ -1,3 +1,4 @@
+// Stand-in for the weather server (HTTP on 127.0.0.1), answering from stubs/stubserver/data/weather.json.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
