@@ -1,8 +1,8 @@
 package cn.evneto.kaka.locker.meiwen.lock;
 
 /**
- * Keeps whether the FakeActivity that holds the lock screen's task is alive. FakeActivity reports
- * its create and destroy here.
+ * Where FakeActivity, which holds the lock screen's task, reports its create and destroy. Nothing
+ * in the app reads them yet, so they are kept nowhere.
  */
 public class LockService {
 
@@ -10,8 +10,6 @@ public class LockService {
      * Created on first use by getInstance, which does no locking.
      */
     private static LockService instance = null;
-
-    private boolean fakeActivityAlive = false;
 
     private LockService() {
     }
@@ -24,17 +22,8 @@ public class LockService {
     }
 
     public void onFakeActivityCreated() {
-        fakeActivityAlive = true;
     }
 
     public void onFakeActivityDestroyed() {
-        fakeActivityAlive = false;
-    }
-
-    /**
-     * True between the fake activity's create and destroy.
-     */
-    public boolean isFakeActivityAlive() {
-        return fakeActivityAlive;
     }
 }

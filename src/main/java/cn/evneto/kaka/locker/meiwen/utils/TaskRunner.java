@@ -43,7 +43,7 @@ public class TaskRunner {
      * callback that asked for it has returned.
      */
     public static void execute(Runnable task, int delayMillis) {
-        getMainHandler().postDelayed(task, delayMillis);
+        runDelayed(task, delayMillis);
     }
 
     /** Runs the task on the main thread. */

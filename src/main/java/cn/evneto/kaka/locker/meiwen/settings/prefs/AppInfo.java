@@ -3,7 +3,6 @@ package cn.evneto.kaka.locker.meiwen.settings.prefs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import java.util.Random;
 
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.settings.CropImageActivity;
+import cn.evneto.kaka.locker.meiwen.utils.ScreenUtils;
 
 /**
  * Helpers about the app and the device: version, status bar, texts for the time and date, image
@@ -134,15 +134,9 @@ public class AppInfo {
         return 0;
     }
 
-    /** The app's version name, or "" when it cannot be read. */
+    /** The app's version name, or "" when it cannot be read (the same as ScreenUtils'). */
     public static String getVersionName(Context context) {
-        try {
-            String name = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return ScreenUtils.getVersionName();
     }
 
     /** True until the first-run guide has been shown. */
