@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,12 @@ public class AppStart {
             manager.lockerPanel.expandPanel();
             settle();
             save("lockscreen_cards", manager.rootView);
+            // A tap takes the cards' guide away; the first card opens its detail, its toolbar
+            // below the panel's strip.
+            manager.rootView.findViewById(R.id.card_item_layout_guide_finger).performClick();
+            ((ViewGroup) manager.rootView.findViewById(R.id.cardListView)).getChildAt(0).performClick();
+            settle();
+            save("lockscreen_detail", manager.rootView);
         }
     }
 

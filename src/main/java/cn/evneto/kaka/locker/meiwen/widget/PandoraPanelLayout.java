@@ -98,6 +98,21 @@ public class PandoraPanelLayout extends VerticalPanelLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The content fills what the expanded panel leaves uncovered, below its strip.
+        getChildAt(0).measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Math.max(getMeasuredHeight() - panelHeight, 0), MeasureSpec.EXACTLY));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View content = getChildAt(0);
+        content.layout(content.getLeft(), panelHeight, content.getRight(), panelHeight + content.getMeasuredHeight());
+    }
+
+    @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         // The wallpaper goes right under the panel, where the panel is drawn now.
         if (child == getPanel() && foreground != null) {

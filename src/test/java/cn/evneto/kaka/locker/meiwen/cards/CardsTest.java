@@ -45,6 +45,7 @@ import cn.evneto.kaka.locker.meiwen.database.ServerImageDao;
 import cn.evneto.kaka.locker.meiwen.service.PandoraService;
 import cn.evneto.kaka.locker.meiwen.settings.FavoritesActivity;
 import cn.evneto.kaka.locker.meiwen.settings.MainSettingsActivity;
+import cn.evneto.kaka.locker.meiwen.widget.PandoraPanelLayout;
 
 /**
  * The content cards on the lock screen and the favorites screen, from the app's start, fed by the
@@ -186,6 +187,21 @@ public class CardsTest {
         View detail = ((ViewGroup) lock.findViewById(R.id.cardDetailContainer)).getChildAt(0);
         assertEquals(joke.getContent(), ((TextView) detail.findViewById(R.id.image_news_content)).getText());
         back(lock);
+    }
+
+    @Test
+    public void detailToolbarLiesBelowTheStripOfTheExpandedPanel() throws Exception {
+        startAndLock();
+        View lock = relock();
+        ((PandoraPanelLayout) lock.findViewById(R.id.locker_view)).expandPanel();
+        run(500);
+        open(lock, 0);
+        int[] strip = new int[2];
+        int[] back = new int[2];
+        lock.findViewById(R.id.lock_bottom).getLocationInWindow(strip);
+        lock.findViewById(R.id.toolbar_imgButtonBack).getLocationInWindow(back);
+        int stripBottom = strip[1] + lock.findViewById(R.id.lock_bottom).getHeight();
+        assertTrue(back[1] + " < " + stripBottom, back[1] >= stripBottom);
     }
 
     @Test

@@ -145,13 +145,19 @@ public class ShareTest {
         return null;
     }
 
-    /** The Weibo editor as the share of a news card opens it. */
+    /**
+     * The Weibo editor as a user opens it: a news card's share, a press on the Weibo row and the
+     * unlock. The first call starts the app, later ones lock the screen again.
+     */
     private ShareContentActivity openWeiboEditor() throws Exception {
-        PandoraShareManager.PandoraShareData data = new PandoraShareManager.PandoraShareData();
-        data.populate(card("news", "城市公园新添百年古树", "/files/content_news_1.png", "一棵树龄逾百年的银杏今天在城市公园安家"));
-        Intent intent = new Intent(app, ShareContentActivity.class);
-        intent.putExtra("type", PandoraShareManager.TYPE_WEIBO);
-        intent.putExtra("shareData", data);
+        install(PandoraShareManager.PACKAGE_WEIBO);
+        lock = lock == null ? showLock() : screenOff();
+        openShare("图书馆延长夜间开放时间");
+        pressAndSlide(lock.findViewById(R.id.pandora_share_sina));
+        assertNull(startedShare());
+        unlock();
+        Intent intent = startedShare();
+        assertEquals(PandoraShareManager.TYPE_WEIBO, intent.getIntExtra("type", 0));
         return Robolectric.buildActivity(ShareContentActivity.class, intent).setup().get();
     }
 
@@ -167,6 +173,7 @@ public class ShareTest {
     @Test
     public void detailMenuShareShowsTheRowsOfInstalledApps() throws Exception {
         install(PandoraShareManager.PACKAGE_WECHAT);
+        install(PandoraShareManager.PACKAGE_WEIBO);
         lock = showLock();
         openCard("图书馆延长夜间开放时间");
         View share = lock.findViewById(R.id.pandora_share);
@@ -176,6 +183,7 @@ public class ShareTest {
         share.performClick();
         assertEquals(View.VISIBLE, lock.findViewById(R.id.pandora_share_wechat).getVisibility());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.pandora_share_wechat_circle).getVisibility());
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.pandora_share_sina).getVisibility());
         assertEquals(View.GONE, lock.findViewById(R.id.pandora_share_qq).getVisibility());
     }
 
@@ -204,6 +212,7 @@ public class ShareTest {
         lock = showLock();
         openShare("四季风光组图");
         assertEquals(View.GONE, lock.findViewById(R.id.pandora_share_wechat).getVisibility());
+        assertEquals(View.GONE, lock.findViewById(R.id.pandora_share_sina).getVisibility());
         pressAndSlide(lock.findViewById(R.id.pandora_share_qq));
         assertNull(startedShare());
         unlock();
@@ -220,7 +229,7 @@ public class ShareTest {
     @Test
     public void weiboEditorCountsTheCharactersLeftAndStopsSendPast80() throws Exception {
         ShareContentActivity editor = openWeiboEditor();
-        assertEquals("城市公园新添百年古树", ((TextView) editor.findViewById(R.id.pandora_share_sina_content_title)).getText().toString());
+        assertEquals("图书馆延长夜间开放时间", ((TextView) editor.findViewById(R.id.pandora_share_sina_content_title)).getText().toString());
         TextView count = (TextView) editor.findViewById(R.id.pandora_share_sina_edit_text_count);
         TextView edit = (TextView) editor.findViewById(R.id.pandora_share_sina_edit);
         View send = editor.findViewById(R.id.pandora_share_sina_submit);

@@ -211,6 +211,11 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 			wechatCircleLayout.setVisibility(View.VISIBLE);
 			wechatLayout.setVisibility(View.VISIBLE);
 		}
+		if (PandoraShareManager.isAppInstalled(context, PandoraShareManager.PACKAGE_WEIBO)) {
+			qzoneLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_sina);
+			qzoneLayout.setOnTouchListener(touchListener);
+			qzoneLayout.setVisibility(View.VISIBLE);
+		}
 		if (PandoraShareManager.isAppInstalled(context, "com.tencent.mobileqq")) {
 			qqLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_qq);
 			qqLayout.setOnTouchListener(touchListener);
