@@ -249,6 +249,7 @@ public class LockScreenManager {
         totalAnimatorSet.a(20L);
         totalAnimatorSet.a(new DecelerateInterpolator());
         totalAnimatorSet.a();
+        animatorSet = totalAnimatorSet;
     }
 
     void setBlurBackground(Drawable drawable) {
@@ -261,7 +262,7 @@ public class LockScreenManager {
     }
 
     private void animateRotation(View view, float start, float end) {
-        v animator = v.a(view,
+        animator = v.a(view,
             "rotation", new float[] {start, end});
         animator.a(new DecelerateInterpolator());
         animator.a_(500L);

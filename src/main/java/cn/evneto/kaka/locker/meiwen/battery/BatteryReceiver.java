@@ -62,7 +62,8 @@ class BatteryReceiver extends BroadcastReceiver {
             if (null != view.levelListener) {
                 view.levelListener.onLevelChanged(level);
             }
-        } else if (action.equals(BatteryView.ACTION_TEST_BATTERY_LEVEL)) {
+        } else if (action.equals(BatteryView.ACTION_TEST_BATTERY_LEVEL) && !testMode) {
+            // A test run already active is left to finish; a second one would interleave with it.
             testMode = true;
             view.post(new BatteryTestRunnable(this));
         }

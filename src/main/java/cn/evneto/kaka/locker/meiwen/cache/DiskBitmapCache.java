@@ -41,7 +41,7 @@ public class DiskBitmapCache implements l {
 			diskCache = DiskCache.open(totalDirectory,
 					ScreenUtils.getAppVersion(context), 1, maxByteCount);
 		} catch (IOException e) {
-			// If opening fails, diskCache stays null; a() checks for that before closing.
+			// If opening fails, diskCache stays null: lookups then miss and stores do nothing.
 			diskCache = null;
 		}
 	}
@@ -87,6 +87,7 @@ public class DiskBitmapCache implements l {
 	public Bitmap a(String url) {
 		Bitmap bitmap = null;
 		DiskCacheEntry snapshot = null;
+		if (diskCache == null) return null;
 		try {
 			snapshot = diskCache.get(toCacheKey(url));
 			if (snapshot != null) {
@@ -121,6 +122,7 @@ public class DiskBitmapCache implements l {
 	@Override
 	public void a(String url, Bitmap bitmap) {
 		DiskCacheEditor snapshot = null;
+		if (diskCache == null) return;
 		try {
 			snapshot = diskCache.edit(toCacheKey(url));
 			if (snapshot != null) {

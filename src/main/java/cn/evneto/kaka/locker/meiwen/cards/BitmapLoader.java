@@ -28,12 +28,13 @@ public class BitmapLoader
 	}
 
 	/**
-	 * The cached file of url, or null when the cache does not hold it.
+	 * The cached file of url, or null when the cache does not hold it or could not be opened.
 	 */
 	public static File getCachedFile(String url)
 	{
 		try {
-			DiskCacheEntry entry = getDiskCache().get(KeyUtils.toKey(url));
+			DiskCache cache = getDiskCache();
+			DiskCacheEntry entry = cache == null ? null : cache.get(KeyUtils.toKey(url));
 			return entry == null ? null : entry.getFile(0);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -130,6 +130,10 @@ public class ServiceHelper
 	private void downloadPending(Context context, ServerImageDao dao)
 	{
 		DiskCache cache = VolleyManager.getImageDiskCache(context).getDiskCache();
+		// A cache that could not be opened takes no images: the items stay pending.
+		if (cache == null) {
+			return;
+		}
 		List images = dao.getPendingImages(FETCH_COUNT);
 		for (int i = 0; i < images.size(); i++) {
 			ServerImage image = (ServerImage) images.get(i);

@@ -160,7 +160,7 @@ public class NotificationDao {
         } catch (final Exception e) {
             return null;
         } finally {
-            cursor.close();
+            if (cursor != null) cursor.close();
         }
 
         return result;
@@ -210,7 +210,7 @@ public class NotificationDao {
          } catch (final Exception e) {
             return null;
         } finally {
-            cursor.close();
+            if (cursor != null) cursor.close();
         }
 
         return no;

@@ -2,6 +2,7 @@ package cn.evneto.kaka.locker.meiwen.database;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
@@ -178,22 +179,22 @@ public class ServerImageDao {
 					.compileStatement("replace INTO server_image VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)");
 			for (ServerImage image : (List<ServerImage>) images) {
 				executor.clearBindings();
-				// bindString throws on a null value, so any null field ends the batch and rolls
-				// back every row in it.
-				executor.bindString(2, image.getCloudId());
-				executor.bindString(3, image.getTitle());
-				executor.bindString(4, image.getImageUrl());
-				executor.bindString(5, image.getUrl());
-				executor.bindString(6, image.getDataType());
-				executor.bindString(7, image.getContent());
-				executor.bindString(8, image.getReleaseTime());
-				executor.bindString(9, image.getCollectTime());
-				executor.bindString(10, image.getReadState());
-				executor.bindString(11, image.getCollectWebsite());
+				// A null field is stored as NULL; bindString would throw on it and roll back the
+				// whole batch.
+				DatabaseUtils.bindObjectToProgram(executor, 2, image.getCloudId());
+				DatabaseUtils.bindObjectToProgram(executor, 3, image.getTitle());
+				DatabaseUtils.bindObjectToProgram(executor, 4, image.getImageUrl());
+				DatabaseUtils.bindObjectToProgram(executor, 5, image.getUrl());
+				DatabaseUtils.bindObjectToProgram(executor, 6, image.getDataType());
+				DatabaseUtils.bindObjectToProgram(executor, 7, image.getContent());
+				DatabaseUtils.bindObjectToProgram(executor, 8, image.getReleaseTime());
+				DatabaseUtils.bindObjectToProgram(executor, 9, image.getCollectTime());
+				DatabaseUtils.bindObjectToProgram(executor, 10, image.getReadState());
+				DatabaseUtils.bindObjectToProgram(executor, 11, image.getCollectWebsite());
 
 				// "html" rows are always stored as downloaded at position 13. Other types keep
 				// their own download state.
-				if (image.getDataType().equals("html")) {
+				if ("html".equals(image.getDataType())) {
 					executor.bindLong(
 							13,
 							ServerImageDao.DOWNLOADED);
@@ -204,6 +205,7 @@ public class ServerImageDao {
 				executor.bindLong(12, ServerImageDao.NOT_DOWNLOADED);
 				executor.executeInsert();
 			}
+			executor.close();
 			// Reached only if every row was bound and inserted. Otherwise endTransaction rolls the
 			// whole list back.
 			db.setTransactionSuccessful();
@@ -233,15 +235,14 @@ public class ServerImageDao {
 	}
 
 	/**
-	 * The id must exist. moveToFirst fails on an empty cursor and getInt then throws.
+	 * An id with no row (deleted meanwhile) is no favorite.
 	 */
 	public synchronized boolean isFavorited(int imgId) {
 		SQLiteDatabase db = this.helper.getReadableDatabase();
 		Cursor cursor = db.query("server_image",
 				new String[] { "_id", "favorited" }, "_id=?",
 				new String[] { String.valueOf(imgId) }, null, null, null);
-		cursor.moveToFirst();
-		int res = cursor.getInt(cursor.getColumnIndex("favorited"));
+		int res = cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndex("favorited")) : 0;
 		cursor.close();
 		return res == 1;
 	}

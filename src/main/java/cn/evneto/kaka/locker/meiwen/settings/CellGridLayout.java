@@ -80,17 +80,17 @@ public class CellGridLayout extends ViewGroup {
       v.measure(cws, chs);
     }
 
-    // At least three cells; each row holds three cells.
+    // At least three cells.
     count = count > 3 ? count : 3;
 
-    // E.g. 7 children with cell 100 ask for 700 wide and 3 rows tall; resolveSize then bounds this
-    // by the parent's spec.
-    int rows = count > 3 ? (int) Math.ceil(count / 3.0F) : 1;
-
+    // E.g. 7 children with cell 100 ask for 700 wide; resolveSize then bounds this by the parent's
+    // spec, and the rows are those of the columns that fit there, as onLayout fills them.
     int childWidth = count * cellWidth;
+    int w = resolveSize(childWidth, widthMeasureSpec);
+    int cols = Math.max(w / cellWidth, 1);
+    int rows = (int) Math.ceil(count / (float) cols);
     int childHeight = rows * cellHeight;
 
-    int w = resolveSize(childWidth, widthMeasureSpec);
     int h = resolveSize(childHeight, heightMeasureSpec);
     setMeasuredDimension(w, h);
   }

@@ -55,8 +55,7 @@ public class MainSettingsActivity extends an {
 
         com.umeng.a.f.d(false);
         setContentView(R.layout.main_setting_activity);
-        // This assignment replaces the existing window flags instead of adding to them.
-        getWindow().getAttributes().flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
         i().a().a(R.id.content, new SettingsFragment()).h();
     }

@@ -143,14 +143,14 @@ public class SettingsFragment extends BaseSettingsFragment implements
     }
 
     /**
-     * enableSetting runs on every change of the switch; turning it off then also runs
-     * disableSetting. Each direction reports its own event.
+     * Turning the switch on runs enableSetting, turning it off runs disableSetting. Each
+     * direction reports its own event.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView == pandoraSwitch) {
-            enableSetting();
             if (isChecked) {
+                enableSetting();
                 EventReporter.onLockerEnabled();
             } else {
                 disableSetting();

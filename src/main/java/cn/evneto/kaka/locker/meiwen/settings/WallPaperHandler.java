@@ -7,8 +7,9 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds the activity weakly so queued messages do not keep it alive. Cases 12 and 13 must match
- * the message codes in WallPaperActivity.
+ * Holds the activity weakly so queued messages do not keep it alive; a message that arrives after
+ * the activity is gone is dropped. Cases 12 and 13 must match the message codes in
+ * WallPaperActivity.
  */
 class WallPaperHandler extends Handler {
     WeakReference activityRef;
@@ -20,6 +21,7 @@ class WallPaperHandler extends Handler {
     @Override
     public void handleMessage(Message message){
         Activity activity = (Activity)activityRef.get();
+        if (activity == null) return;
         switch (message.what) {
             case 12:
                 ((WallPaperActivity)activity).saveSelectedWallpaper((String)message.obj);

@@ -42,13 +42,13 @@ public class WeChatShare {
         Bitmap bitmap = BitmapLoader.loadBitmap(url, options);
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();
-        // A bitmap still too large is cropped from the top-left corner, not scaled. For example,
-        // 160x200 keeps only its top-left 80x120. The source is recycled, so only the returned
-        // bitmap may be used.
+        // A bitmap still too large is scaled down whole to fit 80x120. For example, 160x200
+        // becomes 80x100. The source is recycled, so only the returned bitmap may be used.
         if (imageWidth > TARGET_WIDTH || imageHeight > TARGET_HEIGHT) {
-            int w = Math.min(imageWidth, TARGET_WIDTH);
-            int h = Math.min(imageHeight, TARGET_HEIGHT);
-            Bitmap bitmapScaled = Bitmap.createBitmap(bitmap, 0, 0, w, h);
+            float scale = Math.min((float) TARGET_WIDTH / imageWidth, (float) TARGET_HEIGHT / imageHeight);
+            int w = Math.round(imageWidth * scale);
+            int h = Math.round(imageHeight * scale);
+            Bitmap bitmapScaled = Bitmap.createScaledBitmap(bitmap, w, h, true);
             bitmap.recycle();
             bitmap = bitmapScaled;
         }

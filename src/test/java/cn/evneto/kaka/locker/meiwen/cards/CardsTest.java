@@ -3,6 +3,8 @@ package cn.evneto.kaka.locker.meiwen.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +45,10 @@ import java.util.List;
 import cn.evneto.kaka.locker.meiwen.LockScreenManager;
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.TestEnv;
+import cn.evneto.kaka.locker.meiwen.VolleyManager;
+import cn.evneto.kaka.locker.meiwen.cache.DiskBitmapCache;
+import cn.evneto.kaka.locker.meiwen.cards.item.ImageItemView;
+import cn.evneto.kaka.locker.meiwen.cards.item.ItemData;
 import cn.evneto.kaka.locker.meiwen.database.ServerImageDao;
 import cn.evneto.kaka.locker.meiwen.service.PandoraService;
 import cn.evneto.kaka.locker.meiwen.settings.FavoritesActivity;
@@ -187,6 +195,50 @@ public class CardsTest {
         View detail = ((ViewGroup) lock.findViewById(R.id.cardDetailContainer)).getChildAt(0);
         assertEquals(joke.getContent(), ((TextView) detail.findViewById(R.id.image_news_content)).getText());
         back(lock);
+    }
+
+    @Test
+    public void gifWithoutTitlePlaysAndATapClosesIt() throws Exception {
+        startAndLock();
+        View lock = relock();
+        ListView list = (ListView) lock.findViewById(R.id.cardListView);
+        ServerImage gif = ((ContentCard) list.getAdapter().getItem(3)).getData();
+        assertEquals("gif", gif.getDataType());
+        gif.setTitle("");
+        open(lock, 3);
+        View detail = ((ViewGroup) lock.findViewById(R.id.cardDetailContainer)).getChildAt(0);
+        assertEquals(View.GONE, detail.findViewById(R.id.gif_desc).getVisibility());
+        detail.findViewById(R.id.gif_image).performClick();
+        run(500);
+        assertEquals(View.INVISIBLE, lock.findViewById(R.id.cardDetailLayout).getVisibility());
+    }
+
+    @Test
+    public void imageDetailIsBuiltOnce() {
+        ItemData data = new ItemData();
+        data.setImage(Bitmap.createBitmap(36, 20, Bitmap.Config.ARGB_8888));
+        ImageItemView view = new ImageItemView(app, null, data);
+        assertSame(view.getContentView(), view.getContentView());
+    }
+
+    @Test
+    public void imageCacheThatCannotOpenMissesAndLeavesCardsWithoutImages() throws Exception {
+        // A file where the cache's folder should be: opening the cache fails.
+        File blocked = new File(app.getCacheDir(), "blocked");
+        blocked.createNewFile();
+        DiskBitmapCache cache = new DiskBitmapCache(blocked, 1, 1, 1024);
+        assertNull(cache.getDiskCache());
+        cache.a("http://127.0.0.1/a.png", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertNull(cache.a("http://127.0.0.1/a.png"));
+
+        TestEnv.setStatic(VolleyManager.class, "imageDiskCache", cache);
+        startAndLock();
+        View lock = relock();
+        // Only the html items, stored as downloaded, show; their covers are missing.
+        assertEquals(Arrays.asList("读书的意义", "春天的第一场雨"), titles(lock));
+        ImageView cover = (ImageView) ((ListView) lock.findViewById(R.id.cardListView)).getChildAt(0)
+                .findViewById(R.id.card_item_large_imageview);
+        assertNull(cover.getDrawable());
     }
 
     @Test

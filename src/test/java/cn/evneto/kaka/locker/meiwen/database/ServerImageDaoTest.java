@@ -1,6 +1,7 @@
 package cn.evneto.kaka.locker.meiwen.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
@@ -13,12 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.evneto.kaka.locker.meiwen.HDApplication;
 import cn.evneto.kaka.locker.meiwen.TestEnv;
 import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
 
 /**
  * The queries the cards rest on: which items count as unread, which the card pages load, and
- * which the feed update drops.
+ * which the feed update drops; and the notification queries when their table is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerImageDaoTest {
@@ -43,6 +45,10 @@ public class ServerImageDaoTest {
 
     /** Stores an item fetched age ms ago, as the feed stores it; returns its row id. */
     private int save(String type, long age, boolean read, boolean downloaded) {
+        return save(type, age, read, downloaded, "");
+    }
+
+    private int save(String type, long age, boolean read, boolean downloaded, String content) {
         int id = dao.countAll() + 1;
         ServerImage image = new ServerImage();
         image.setCloudId(String.valueOf(id));
@@ -50,7 +56,7 @@ public class ServerImageDaoTest {
         image.setImageUrl("http://127.0.0.1/files/" + id + ".png");
         image.setUrl("http://127.0.0.1/page/" + id);
         image.setDataType(type);
-        image.setContent("");
+        image.setContent(content);
         image.setReleaseTime("2024-03-01");
         image.setCollectTime(String.valueOf(System.currentTimeMillis() - age));
         image.setReadState(read ? ServerImageDao.READ_STATUS : ServerImageDao.UNREAD_STATUS);
@@ -98,5 +104,22 @@ public class ServerImageDaoTest {
         assertEquals(Arrays.asList("http://127.0.0.1/page/" + old), dao.cleanupOldReadImages());
         assertNull(dao.getById(old));
         assertEquals(3, dao.countAll());
+    }
+
+    @Test
+    public void itemWithoutContentIsSavedAndADeletedItemIsNoFavorite() {
+        int news = save("news", 0, false, true, null);
+        assertEquals(1, dao.countAll());
+        assertEquals(news, dao.getById(news).getId());
+        dao.deleteById(news);
+        assertFalse(dao.isFavorited(news));
+    }
+
+    @Test
+    public void notificationQueriesAnswerNullWhenTheirTableIsMissing() {
+        DatabaseHelper.getInstance(HDApplication.getAppContext(), "PandoraLocker.db", null)
+                .getWritableDatabase().execSQL("drop table cusnoti");
+        assertNull(NotificationDao.getInstance().getActiveNotifications());
+        assertNull(NotificationDao.getInstance().findByCloudId(1));
     }
 }

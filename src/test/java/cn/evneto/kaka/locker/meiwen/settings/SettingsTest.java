@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Message;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -210,5 +211,15 @@ public class SettingsTest {
         assertFalse(AppSettings.getInstance(app).isSoundEnabled());
         sound.performClick();
         assertTrue(AppSettings.getInstance(app).isSoundEnabled());
+    }
+
+    @Test
+    public void wallpaperSaveArrivingAfterTheScreenIsGoneIsDropped() throws Exception {
+        WallPaperActivity screen = (WallPaperActivity) openRow(R.id.setting_change_background, WallPaperActivity.class);
+        // What the collector does once the closed screen is no longer held.
+        screen.handler.activityRef.clear();
+        screen.handler.sendMessage(Message.obtain(screen.handler, 12, "red"));
+        TestEnv.idle();
+        assertEquals("", AppSettings.getInstance(app).getSelectedWallpaper());
     }
 }

@@ -155,6 +155,18 @@ public class WallpapersTest {
     }
 
     @Test
+    @Config(qualifiers = "w600dp")
+    public void wideScreenGridHasNoEmptyRows() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            saveLocal("w" + i, Color.RED, i * 1000);
+        }
+        // Five cells fit in a row: the add button and the three wallpapers take one row.
+        ViewGroup grid = grid(open(), R.id.parent);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(3).getTop());
+        assertEquals(grid.getChildAt(3).getBottom(), grid.getHeight());
+    }
+
+    @Test
     public void onlineWallpaperIsDownloadedAndApplied() throws Exception {
         Activity screen = open();
         tap(grid(screen, R.id.advice_parent), 1, R.id.pandora_wallpaper_item_iamge);

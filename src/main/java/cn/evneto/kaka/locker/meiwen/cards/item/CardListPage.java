@@ -80,7 +80,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	 */
 	private Toggleable itemListener = new RefreshCallback(this);
 	private Tickable refreshListener = new ShareCallback(this);
-	DataSourceImpl dataSource = new DataSourceImpl(context);
+	DataSourceImpl dataSource;
 	boolean collectBusy = false;
 	
 	/**
@@ -91,6 +91,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	{
 		this.context = context;
 		this.items = items;
+		dataSource = new DataSourceImpl(context);
 		
 		LockScreenManager.getInstance().addObserver(refreshListener);
 		LockScreenManager.getInstance().addLockListener(itemListener);

@@ -56,8 +56,7 @@ public class GifItemView implements ItemView
 
 	/**
 	 * Returns false when the URL is empty or reading the cached file throws IOException. An empty
-	 * title hides the description and still returns true, but loaded stays false, so the next
-	 * getContentView loads again.
+	 * title hides the description; the gif still plays and a tap still starts it.
 	 */
 	private boolean loadGif()
 	{
@@ -77,10 +76,10 @@ public class GifItemView implements ItemView
 	        } else {
 		        platformText.setText(item.getSource());
 		        descText.setText(item.getTitle());
-		        gifView.setOnClickListener(new GifClickListener(this));
-		        gifView.b();
-		        loaded = true;
 	        }
+	        gifView.setOnClickListener(new GifClickListener(this));
+	        gifView.b();
+	        loaded = true;
 		}
 		return true;
 	}

@@ -150,6 +150,7 @@ public class ImageItemView implements View.OnClickListener, ItemView {
             result = false;
         } else {
             inflateViews();
+            contentShown = true;
             sourceView.setText(itemData.getSource());
             contentView.setText(itemData.getContent());
             imageView.setImageBitmap(itemData.getImage());
