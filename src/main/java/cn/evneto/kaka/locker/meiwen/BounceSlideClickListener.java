@@ -3,7 +3,8 @@ package cn.evneto.kaka.locker.meiwen;
 import android.view.View;
 import android.view.animation.BounceInterpolator;
 
-import com.a.a.e;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 class BounceSlideClickListener implements View.OnClickListener {
     final LockScreenManager host;
@@ -21,13 +22,13 @@ class BounceSlideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both animations drive translationX in pixels: the first toward offset, the second back
         // to 0 with a bounce interpolator.
-        com.a.a.v s = com.a.a.v.a(target, "translationX", new float[] {offset});
-        s.a_(300L);
-        com.a.a.v s2 = com.a.a.v.a(target, "translationX", new float[] {0});
-        s2.a(new BounceInterpolator());
-        s2.a_(700L);
-        e set = new e();
-        set.b(s, s2);
-        set.a();
+        ObjectAnimator s = ObjectAnimator.ofFloat(target, "translationX", offset);
+        s.setDuration(300L);
+        ObjectAnimator s2 = ObjectAnimator.ofFloat(target, "translationX", 0);
+        s2.setInterpolator(new BounceInterpolator());
+        s2.setDuration(700L);
+        AnimatorSet set = new AnimatorSet();
+        set.playSequentially(s, s2);
+        set.start();
     }
 }

@@ -55,8 +55,9 @@ import cn.evneto.kaka.locker.meiwen.widget.SlidingPaneLayout;
 import cn.evneto.kaka.locker.meiwen.widget.SlidingPaneListener;
 import cn.evneto.kaka.locker.meiwen.widget.WallpaperPanelLayout;
 
-import com.a.a.e;
-import com.a.a.v;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -79,8 +80,8 @@ public class LockScreenManager {
      */
     private static LockScreenManager instance = null;
 
-    private e animatorSet;
-    private v animator;
+    private AnimatorSet animatorSet;
+    private ObjectAnimator animator;
     private CardListView2 contentController;
     
     protected static final int DEFAULT_SLIDE_STATE = 3;
@@ -182,13 +183,13 @@ public class LockScreenManager {
      */
     private void cancelAnimations() {
         if (animator != null) {
-            animator.b();
+            animator.cancel();
             animator = null;
         }
 
         if (animatorSet != null) {
-            animatorSet.c();
-            animatorSet.b();
+            animatorSet.end();
+            animatorSet.cancel();
             animatorSet = null;
         }
     }
@@ -207,48 +208,48 @@ public class LockScreenManager {
 
     private void animateIn() {
         // clock view
-        v clockAlpha =
-            v.a(this.clockView,
+        ObjectAnimator clockAlpha =
+            ObjectAnimator.ofFloat(this.clockView,
                 "alpha", new float[] {0, 1});
-        v clockTranslate =
-            v.a(this.clockView, "translationY",
+        ObjectAnimator clockTranslate =
+            ObjectAnimator.ofFloat(this.clockView, "translationY",
                 new float[] {slideOffset,
                     0});
-        e clockSet = new e();
-        clockSet.a(clockAlpha, clockTranslate);
+        AnimatorSet clockSet = new AnimatorSet();
+        clockSet.playTogether(clockAlpha, clockTranslate);
 
         // date view
-        v dateAlpha =
-            v.a(this.dateView,
+        ObjectAnimator dateAlpha =
+            ObjectAnimator.ofFloat(this.dateView,
                 "alpha", new float[] {0, 1});
-        v dateTranslate =
-            v.a(this.dateView, "translationY",
+        ObjectAnimator dateTranslate =
+            ObjectAnimator.ofFloat(this.dateView, "translationY",
                 new float[] {slideOffset,
                     0});
-        e dateSet = new e();
-        dateSet.a(100L);
-        dateSet.a(dateAlpha, dateTranslate);
+        AnimatorSet dateSet = new AnimatorSet();
+        dateSet.setStartDelay(100L);
+        dateSet.playTogether(dateAlpha, dateTranslate);
 
         // weather view
-        v weatherAlpha =
-            v.a(this.weatherText,
+        ObjectAnimator weatherAlpha =
+            ObjectAnimator.ofFloat(this.weatherText,
                 "alpha", new float[] {0, 1});
-        v weatherTranslateY =
-            v.a(
+        ObjectAnimator weatherTranslateY =
+            ObjectAnimator.ofFloat(
                 this.weatherText,
                 "translationY", new float[] {slideOffset,
                     0});
-        e weatherSet = new e();
-        weatherSet.a(200L);
-        weatherSet.a(weatherAlpha, weatherTranslateY);
+        AnimatorSet weatherSet = new AnimatorSet();
+        weatherSet.setStartDelay(200L);
+        weatherSet.playTogether(weatherAlpha, weatherTranslateY);
 
         // combine sets
-        e totalAnimatorSet = new e();
-        totalAnimatorSet.a(clockSet, dateSet, weatherSet);
-        totalAnimatorSet.c(700L);
-        totalAnimatorSet.a(20L);
-        totalAnimatorSet.a(new DecelerateInterpolator());
-        totalAnimatorSet.a();
+        AnimatorSet totalAnimatorSet = new AnimatorSet();
+        totalAnimatorSet.playTogether(clockSet, dateSet, weatherSet);
+        totalAnimatorSet.setDuration(700L);
+        totalAnimatorSet.setStartDelay(20L);
+        totalAnimatorSet.setInterpolator(new DecelerateInterpolator());
+        totalAnimatorSet.start();
         animatorSet = totalAnimatorSet;
     }
 
@@ -262,11 +263,11 @@ public class LockScreenManager {
     }
 
     private void animateRotation(View view, float start, float end) {
-        animator = v.a(view,
+        animator = ObjectAnimator.ofFloat(view,
             "rotation", new float[] {start, end});
-        animator.a(new DecelerateInterpolator());
-        animator.a_(500L);
-        animator.a();
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.setDuration(500L);
+        animator.start();
     }
 
     void applyWeather(WeatherData data) {
@@ -549,7 +550,7 @@ public class LockScreenManager {
 			final ImageView guide = new ImageView(context);
 			guide.setScaleType(ImageView.ScaleType.FIT_XY);
 			guide.setVisibility(View.VISIBLE);
-			com.a.c.a_2.a(guide, 0);
+			ViewHelper.setAlpha(guide, 0);
 			rootView.addView(guide, new WindowManager.LayoutParams(
 							WindowManager.LayoutParams.MATCH_PARENT,
 							WindowManager.LayoutParams.MATCH_PARENT));

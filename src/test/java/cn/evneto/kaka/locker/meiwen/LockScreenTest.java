@@ -245,7 +245,11 @@ public class LockScreenTest {
         camera.performClick();
         run(250);
         assertTrue(camera.getTranslationX() > 0);
-        run(1000);
+        // The animator's frames are messages on the main looper: they run as the clock is moved
+        // on a step at a time.
+        for (int step = 0; step < 10; step++) {
+            run(100);
+        }
         assertEquals(0f, camera.getTranslationX(), 0.01f);
     }
 

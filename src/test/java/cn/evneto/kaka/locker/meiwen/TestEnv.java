@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -60,6 +62,9 @@ public final class TestEnv {
     public static void tearDown() {
         contentServer.stop();
         weatherServer.stop();
+        // The animation library keeps its running animators per thread, while Robolectric empties
+        // the main looper between tests: forget them, so the next test's animators get frames.
+        ValueAnimator.clearAllAnimations();
     }
 
     /**

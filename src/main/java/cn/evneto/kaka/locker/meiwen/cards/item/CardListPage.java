@@ -29,7 +29,7 @@ import cn.evneto.kaka.locker.meiwen.share.PandoraShareManager;
 import cn.evneto.kaka.locker.meiwen.stats.StatsReporter;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 
-import com.a.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.alexvasilkov.foldablelayout.UnfoldableView;
 
 import it.gmariotti.cardslib.library.a.b_2;
@@ -73,7 +73,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	LinearLayout qqLayout;
 	ServerImage currentItem;
 	private boolean guideShown = true;
-	private v ticker;
+	private ObjectAnimator ticker;
 	/**
 	 * itemListener hides share highlights on onClose. refreshListener closes an open detail on
 	 * each tick.
@@ -470,7 +470,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 			LockScreenManager.getInstance().removeLockListener(itemListener);
 		} catch (Exception e) {}
 		if (ticker != null) {
-			ticker.b();
+			ticker.cancel();
 			ticker = null;
 		}
 	}
