@@ -8,63 +8,63 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the support library's Fragment. Its hosting an activity calls, in order: a(Activity)
- * attach, a(Bundle) create, a(LayoutInflater, ViewGroup, Bundle) for its view, then I() on each
- * resume, J() on each pause and j() on destroy.
+ * Stand-in for the support library's Fragment. Its hosting FragmentActivity calls, in order:
+ * onAttach, onCreate, onCreateView for its view, then onResume on each resume, onPause on each
+ * pause and onDestroy on destroy.
  */
 public class Fragment {
 
     private Activity activity;
 
     /**
-     * Attach: keeps the activity that q() returns.
+     * Attach: keeps the activity that getActivity() returns.
      */
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         this.activity = activity;
     }
 
     /**
      * Create; the base does nothing.
      */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /**
      * Creates the fragment's view; the base has none and returns null.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /**
      * Resume; the base does nothing.
      */
-    public void I() {
+    public void onResume() {
     }
 
     /**
      * Pause; the base does nothing.
      */
-    public void J() {
+    public void onPause() {
     }
 
     /**
      * Destroy; the base does nothing.
      */
-    public void j() {
+    public void onDestroy() {
     }
 
     /**
      * The activity this fragment is attached to.
      */
-    public final Activity q() {
+    public final Activity getActivity() {
         return activity;
     }
 
     /**
      * Starts an activity from the fragment's activity.
      */
-    public void a(Intent intent) {
+    public void startActivity(Intent intent) {
         activity.startActivity(intent);
     }
 }

@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the support library's fragment manager: it keeps the fragments of one an
- * activity, puts their views into the activity's containers and passes the activity's
+ * Stand-in for the support library's fragment manager: it keeps the fragments of one
+ * FragmentActivity, puts their views into the activity's containers and passes the activity's
  * lifecycle on to them.
  */
 public class FragmentManager {
 
-    private final an activity;
+    private final FragmentActivity activity;
     private final List fragments = new ArrayList();
     private boolean resumed = false;
 
-    FragmentManager(an activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Starts a transaction; its fragments are added when it is committed.
      */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
@@ -34,36 +34,36 @@ public class FragmentManager {
      * resumes it at once if the activity is already resumed.
      */
     void add(int containerId, Fragment fragment) {
-        fragment.a(activity);
-        fragment.a((Bundle) null);
+        fragment.onAttach(activity);
+        fragment.onCreate((Bundle) null);
         ViewGroup container = (ViewGroup) activity.findViewById(containerId);
-        View view = fragment.a(activity.getLayoutInflater(), container, (Bundle) null);
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container, (Bundle) null);
         if (view != null) {
             container.addView(view);
         }
         fragments.add(fragment);
         if (resumed) {
-            fragment.I();
+            fragment.onResume();
         }
     }
 
     void dispatchResume() {
         resumed = true;
         for (int i = 0; i < fragments.size(); i++) {
-            ((Fragment) fragments.get(i)).I();
+            ((Fragment) fragments.get(i)).onResume();
         }
     }
 
     void dispatchPause() {
         resumed = false;
         for (int i = 0; i < fragments.size(); i++) {
-            ((Fragment) fragments.get(i)).J();
+            ((Fragment) fragments.get(i)).onPause();
         }
     }
 
     void dispatchDestroy() {
         for (int i = 0; i < fragments.size(); i++) {
-            ((Fragment) fragments.get(i)).j();
+            ((Fragment) fragments.get(i)).onDestroy();
         }
         fragments.clear();
     }

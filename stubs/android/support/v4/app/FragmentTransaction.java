@@ -20,7 +20,7 @@ public class FragmentTransaction {
     /**
      * Adds the fragment into the view with the given id when the transaction is committed.
      */
-    public FragmentTransaction a(int containerId, Fragment fragment) {
+    public FragmentTransaction add(int containerId, Fragment fragment) {
         containerIds.add(Integer.valueOf(containerId));
         fragments.add(fragment);
         return this;
@@ -29,7 +29,7 @@ public class FragmentTransaction {
     /**
      * Commits: the fragments are added in the order given, right away.
      */
-    public void h() {
+    public void commit() {
         for (int i = 0; i < fragments.size(); i++) {
             manager.add(((Integer) containerIds.get(i)).intValue(), (Fragment) fragments.get(i));
         }

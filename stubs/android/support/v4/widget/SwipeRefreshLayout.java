@@ -19,16 +19,11 @@ import android.widget.ProgressBar;
 public class SwipeRefreshLayout extends FrameLayout {
 
     /**
-     * The listener under its readable name; it is a dl, and its onRefresh is what a() calls.
+     * Called when a pull asks for a refresh.
      */
-    public interface OnRefreshListener extends dl {
+    public interface OnRefreshListener {
 
         void onRefresh();
-
-        @Override
-        default void a() {
-            onRefresh();
-        }
     }
 
     private static final int PULL_DISTANCE_DP = 64;
@@ -36,7 +31,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     private final ProgressBar spinner;
     private final int touchSlop;
     private final float pullDistance;
-    private dl listener;
+    private OnRefreshListener listener;
     private boolean refreshing = false;
     private boolean pulling = false;
     private float downY;
@@ -51,7 +46,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
     }
 
-    public void setOnRefreshListener(dl listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -143,7 +138,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if (pulling && canPull() && ev.getY() - downY >= pullDistance) {
                     setRefreshing(true);
                     if (listener != null) {
-                        listener.a();
+                        listener.onRefresh();
                     }
                 }
                 pulling = false;

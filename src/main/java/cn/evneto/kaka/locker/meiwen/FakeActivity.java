@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import cn.evneto.kaka.locker.meiwen.lock.LockService;
 
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 public class FakeActivity extends Activity {
 
@@ -61,8 +61,8 @@ public class FakeActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		f.b("FakeActivity");
-        	f.a(this);
+		MobclickAgent.onPageEnd("FakeActivity");
+        	MobclickAgent.onPause(this);
 	}
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
@@ -87,7 +87,7 @@ public class FakeActivity extends Activity {
 			flags = flags | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		}
 		getWindow().getDecorView().setSystemUiVisibility(flags);
-		f.a("FakeActivity");
-        	f.b(this);
+		MobclickAgent.onPageStart("FakeActivity");
+        	MobclickAgent.onResume(this);
 	}
 }

@@ -40,9 +40,9 @@ public abstract class BaseSettingsFragment extends Fragment {
      * having run first.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         settingsManager = AppSettings.getInstance(context);
     }
 
@@ -51,49 +51,49 @@ public abstract class BaseSettingsFragment extends Fragment {
      */
     protected void openInitSettings() {
         Intent intent = new Intent();
-        intent.setClass(q(), InitSettingActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), InitSettingActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 
     protected void openIndividualization() {
         Intent intent = new Intent();
-        intent.setClass(q(), IndividualizationActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), IndividualizationActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 
     protected void openLockerPassword() {
         Intent intent = new Intent();
-        intent.setClass(q(), LockerPasswordActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), LockerPasswordActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 
     protected void openWallPaper() {
         Intent intent = new Intent();
-        intent.setClass(q(), WallPaperActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), WallPaperActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 
     protected void openAbout() {
         Intent intent = new Intent();
-        intent.setClass(q(), MAboutActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), MAboutActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 
     protected void openFeedback() {
         Intent intent = new Intent();
-        intent.setClass(q(), FeedbackActivity.class);
-        a(intent);
-        q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
+        intent.setClass(getActivity(), FeedbackActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right,
                 R.anim.umeng_fb_slide_out_from_left);
     }
 

@@ -1,11 +1,11 @@
 package cn.evneto.kaka.locker.meiwen.settings;
 
-import android.support.v4.widget.dl;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh starts the same reply sync the submit button uses.
  */
-class FeedbackRefreshListener implements dl
+class FeedbackRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     final FeedbackActivity activity;
 
@@ -14,7 +14,7 @@ class FeedbackRefreshListener implements dl
         activity = feedbackactivity;
     }
 
-    public void a()
+    public void onRefresh()
     {
         activity.loadFeedback();
     }

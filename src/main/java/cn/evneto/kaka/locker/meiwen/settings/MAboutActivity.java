@@ -8,6 +8,8 @@ import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppInfo;
 import cn.evneto.kaka.locker.meiwen.widget.TypefaceTextView;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * About screen that shows the version name returned by AppInfo.
  */
@@ -40,14 +42,14 @@ public class MAboutActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.f.b("MAboutActivity");
-        com.umeng.a.f.a(this);
+        MobclickAgent.onPageEnd("MAboutActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.f.a("MAboutActivity");
-        com.umeng.a.f.b(this);
+        MobclickAgent.onPageStart("MAboutActivity");
+        MobclickAgent.onResume(this);
     }
 }

@@ -2,7 +2,7 @@ package cn.evneto.kaka.locker.meiwen.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentActivity;
 import android.view.WindowManager;
 
 import cn.evneto.kaka.locker.meiwen.R;
@@ -10,7 +10,9 @@ import cn.evneto.kaka.locker.meiwen.guide.GuideActivity;
 import cn.evneto.kaka.locker.meiwen.service.PandoraService;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
-public class MainSettingsActivity extends an {
+import com.umeng.analytics.MobclickAgent;
+
+public class MainSettingsActivity extends FragmentActivity {
 
     private static final int MSG_SHOW_GUIDE = 1001;
 
@@ -53,24 +55,24 @@ public class MainSettingsActivity extends an {
 
         super.onCreate(savedInstanceState);
 
-        com.umeng.a.f.d(false);
+        MobclickAgent.openActivityDurationTrack(false);
         setContentView(R.layout.main_setting_activity);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
-        i().a().a(R.id.content, new SettingsFragment()).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, new SettingsFragment()).commit();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.f.b("MainSettingsActivity");
-        com.umeng.a.f.a(this);
+        MobclickAgent.onPageEnd("MainSettingsActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.f.a("MainSettingsActivity");
-        com.umeng.a.f.b(this);
+        MobclickAgent.onPageStart("MainSettingsActivity");
+        MobclickAgent.onResume(this);
     }
 }

@@ -3,6 +3,7 @@ package cn.evneto.kaka.locker.meiwen.settings;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import cn.evneto.kaka.locker.meiwen.stats.EventReporter;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeHolder;
 import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
 import cn.evneto.kaka.locker.meiwen.widget.SwitchButton;
+
+import com.umeng.analytics.MobclickAgent;
 
 public class SettingsFragment extends BaseSettingsFragment implements
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -78,7 +81,7 @@ public class SettingsFragment extends BaseSettingsFragment implements
      * The title bar's top padding comes from AppInfo; the other sides are zero.
      */
     private void applyTitlePadding() {
-        int top = AppInfo.getTitlePaddingTop(q());
+        int top = AppInfo.getTitlePaddingTop(getActivity());
         LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.pandora_setting_title);
         layout.setPadding(0, top, 0, 0);
     }
@@ -97,23 +100,23 @@ public class SettingsFragment extends BaseSettingsFragment implements
      * hidden show up.
      */
     @Override
-    public void I() {
+    public void onResume() {
         pandoraSwitch.setChecked(isSettingEnabled());
-        super.I();
-        com.umeng.a.f.a("MainSettingsFragment");
+        super.onResume();
+        MobclickAgent.onPageStart("MainSettingsFragment");
         applyBackground();
     }
 
     @Override
-    public void J() {
-        super.J();
-        com.umeng.a.f.b("MainSettingsFragment");
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("MainSettingsFragment");
     }
 
     @Override
-    public View a(final LayoutInflater inflater,
-                              @android.support.a.r final ViewGroup container,
-                              @android.support.a.r final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater,
+                              @Nullable final ViewGroup container,
+                              @Nullable final Bundle savedInstanceState) {
         // Inflated without attaching to the container; the view is returned instead.
         rootView = inflater.inflate(R.layout.pandora_setting, container, false);
         initUpdateCheck();
@@ -126,20 +129,20 @@ public class SettingsFragment extends BaseSettingsFragment implements
     }
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
     @Override
-    public void j() {
+    public void onDestroy() {
         // Clears the shared AppInfo cache before the base teardown runs.
         AppInfo.sCached = null;
-        super.j();
+        super.onDestroy();
     }
 
     /**
@@ -181,8 +184,8 @@ public class SettingsFragment extends BaseSettingsFragment implements
             openLockerPassword();
         } else if (v == favoritesLayout) {
             // Opens the favorites screen, sliding it in from the right.
-            a(new Intent(q(), FavoritesActivity.class));
-            q().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right, R.anim.umeng_fb_slide_out_from_left);
+            startActivity(new Intent(getActivity(), FavoritesActivity.class));
+            getActivity().overridePendingTransition(R.anim.umeng_fb_slide_in_from_right, R.anim.umeng_fb_slide_out_from_left);
         }
     }
 }

@@ -37,6 +37,8 @@ import cn.evneto.kaka.locker.meiwen.wallpaper.WallpaperPickListener;
 import java.util.Iterator;
 import java.util.List;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Suppresses the lint warning for inflating without a parent. addAddButton inflates its tile that
  * way and sizes it after adding it to the grid.
@@ -282,16 +284,16 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     protected void onPause()
     {
         super.onPause();
-        com.umeng.a.f.b("WallPaperActivity");
-        com.umeng.a.f.a(this);
+        MobclickAgent.onPageEnd("WallPaperActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        com.umeng.a.f.a("WallPaperActivity");
-        com.umeng.a.f.b(this);
+        MobclickAgent.onPageStart("WallPaperActivity");
+        MobclickAgent.onResume(this);
     }
 
     /**

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 /**
  * Stand-in for the support library's fragment activity: a platform Activity that hosts Fragment
- * stand-ins added through i() and hands its own resume, pause and destroy on to them.
+ * stand-ins added through getSupportFragmentManager() and hands its own resume, pause and destroy on to them.
  */
-public class an extends Activity {
+public class FragmentActivity extends Activity {
 
     private final FragmentManager fragmentManager = new FragmentManager(this);
 
     /**
      * The manager of this activity's fragments.
      */
-    public FragmentManager i() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
