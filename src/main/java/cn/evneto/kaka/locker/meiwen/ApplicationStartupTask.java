@@ -16,7 +16,7 @@ class ApplicationStartupTask implements Runnable {
      */
     @Override
     public void run() {
-        VolleyManager.initRequestQueue(HDApplication.appContext);
+        VolleyManager.initImageLoader(HDApplication.appContext);
         SoundPlayer.init();
     }
 }

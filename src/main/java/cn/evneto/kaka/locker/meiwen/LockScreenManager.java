@@ -30,7 +30,7 @@ import cn.evneto.kaka.locker.meiwen.battery.BatteryView;
 import cn.evneto.kaka.locker.meiwen.cards.FavoritesManager;
 import cn.evneto.kaka.locker.meiwen.cards.ServiceHelper;
 import cn.evneto.kaka.locker.meiwen.cards.item.CardListPage;
-import cn.evneto.kaka.locker.meiwen.cards.item.CardListView2;
+import cn.evneto.kaka.locker.meiwen.cards.item.CardPage;
 import cn.evneto.kaka.locker.meiwen.cards.item.NoDataView;
 import cn.evneto.kaka.locker.meiwen.notification.NotificationController;
 import cn.evneto.kaka.locker.meiwen.lockview.LockViewFactory;
@@ -82,7 +82,7 @@ public class LockScreenManager {
 
     private AnimatorSet animatorSet;
     private ObjectAnimator animator;
-    private CardListView2 contentController;
+    private CardPage contentController;
     
     protected static final int DEFAULT_SLIDE_STATE = 3;
     
@@ -470,7 +470,7 @@ public class LockScreenManager {
     @SuppressLint("InflateParams")
     private void createLockView() {
         // showGuide and addPasswordView run before the sliding layout is set up, because
-        // setOverhangVisiable reads hasPasswordView.
+        // setOverhangVisible reads hasPasswordView.
         rootView =
             (ViewGroup) LayoutInflater.from(context).inflate(
                 R.layout.pandora_lockscreen, null);
@@ -481,7 +481,7 @@ public class LockScreenManager {
                 .findViewById(R.id.sliding_layout);
         slidingLayout.setPanelSlideListener(this.slidingListener);
         slidingLayout.setSliderFadeColor(Color.parseColor("#a0000000"));
-        slidingLayout.setOverhangVisiable(hasPasswordView);
+        slidingLayout.setOverhangVisible(hasPasswordView);
         slidingLayout
             .setShadowDrawableLeft(context.getResources()
                 .getDrawable(R.drawable.sliding_panel_layout_shadow));
@@ -590,7 +590,7 @@ public class LockScreenManager {
 
     private void addPasswordView() {
         View view =
-            new LockViewFactory(context).createView(new WeatherCallback2(
+            new LockViewFactory(context).createView(new UnlockActionCallback(
                 this));
 
         // The factory may return null, meaning no password view; hasPasswordView records which
@@ -804,7 +804,7 @@ public class LockScreenManager {
             lockerPanel.collapsePanel();
         }
         if (clockView != null) {
-            clockView.setTickerStoped(true);
+            clockView.setTickerStopped(true);
         }
     }
 
@@ -814,7 +814,7 @@ public class LockScreenManager {
             this.refreshWeather();
             this.refreshContent();
             if (clockView != null) {
-                clockView.setTickerStoped(false);
+                clockView.setTickerStopped(false);
             }
         }
     }

@@ -6,7 +6,7 @@ package cn.evneto.kaka.locker.meiwen;
  * initialized.
  */
 public final class ResourceHolder {
-    public final static AnimResources2 animResources2 = new AnimResources2();
+    public final static AnimResources animResources = new AnimResources();
     public final static BatteryMeterResources batteryMeterResources = new BatteryMeterResources();
     public final static StyleableResources styleableResources = new StyleableResources();
     public final static ColorIds colorIds = new ColorIds();
@@ -14,7 +14,7 @@ public final class ResourceHolder {
     public final static DrawableResources drawableResources = new DrawableResources();
     public final static IdResources idResources = new IdResources();
     public final static LayoutResources layoutResources = new LayoutResources();
-    public final static AnimResources animResources = new AnimResources();
+    public final static RawResources rawResources = new RawResources();
     public final static StringIds stringIds = new StringIds();
     public final static LayoutIds layoutIds = new LayoutIds();
     public final static StyleableIds styleableIds = new StyleableIds();

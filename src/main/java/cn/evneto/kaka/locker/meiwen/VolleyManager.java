@@ -14,7 +14,7 @@ import com.android.volley.e.m;
 
 public class VolleyManager {
 
-    private static m requestQueue;
+    private static m imageLoader;
 
     public static DiskBitmapCache imageDiskCache;			//本地图片缓存
     public static a_2 imageLoaderCache = null;
@@ -22,22 +22,22 @@ public class VolleyManager {
     /**
      * Volley请求队列
      */
-    public static m getRequestQueue() {
-        // Throws until initRequestQueue has finished without failure, so callers must initialize
+    public static m getImageLoader() {
+        // Throws until initImageLoader has finished without failure, so callers must initialize
         // first.
-        if (requestQueue != null)
-            return requestQueue;
+        if (imageLoader != null)
+            return imageLoader;
         else
             throw new IllegalStateException("Not initialized");
     }
 
-    public static void initRequestQueue(final Context context) {
+    public static void initImageLoader(final Context context) {
         try {
-            DiskBitmapCache imageDiskCache = new DiskBitmapCache(context, "onlineCache", 30L * 1024 * 1024);
-            requestQueue = new m(RequestQueueHolder.getRequestQueue(), imageDiskCache);
+            DiskBitmapCache onlineCache = new DiskBitmapCache(context, "onlineCache", 30L * 1024 * 1024);
+            imageLoader = new m(RequestQueueHolder.getRequestQueue(), onlineCache);
         } catch (Exception e) {
             // Any failure while building the disk cache or the queue only shows a toast and leaves
-            // the queue null, so getRequestQueue will throw.
+            // the loader null, so getImageLoader will throw.
             Toast.makeText(context, context.getResources().getString(R.string.sdcard_error), Toast.LENGTH_LONG).show();
         }
     }
@@ -45,7 +45,7 @@ public class VolleyManager {
     public static synchronized DiskBitmapCache getImageDiskCache(Context context) {
         if (imageDiskCache == null) {
             // Created on first call with a 50 MB limit (50 * 1024 * 1024 bytes), separate from the
-            // 30 MB "onlineCache" used by the request queue. Synchronized, so the feed update's
+            // 30 MB "onlineCache" used by the image loader. Synchronized, so the feed update's
             // background thread and the main thread never open the folder twice.
             imageDiskCache = new DiskBitmapCache(context, "onlineImageCache", 50L * 1024 * 1024);
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import cn.evneto.kaka.locker.meiwen.cards.item.CardAdapter;
 import cn.evneto.kaka.locker.meiwen.cards.item.CardListPage;
-import cn.evneto.kaka.locker.meiwen.cards.item.CardListView2;
+import cn.evneto.kaka.locker.meiwen.cards.item.CardPage;
 import cn.evneto.kaka.locker.meiwen.cards.item.ItemView;
 import cn.evneto.kaka.locker.meiwen.cards.item.NoDataView;
 import cn.evneto.kaka.locker.meiwen.database.ServerImageDao;
@@ -48,7 +48,7 @@ public class FavoritesManager
 	/**
 	 * The lock screen's page: a card for each of the newest unread items.
 	 */
-	public CardListView2 getCardListView()
+	public CardPage getCardListView()
 	{
 		return createPage(loadItems(CARD_COUNT));
 	}
@@ -56,7 +56,7 @@ public class FavoritesManager
 	/**
 	 * The favorites page: a card for each favorite item.
 	 */
-	public CardListView2 getFavoritesPage()
+	public CardPage getFavoritesPage()
 	{
 		return createPage(loadFavorites());
 	}

@@ -16,7 +16,7 @@ public class GuideActivity extends GuideBase {
 
     @Override
     protected View createContentView() {
-        // This runs before getNextButton2(), so nextButton is assigned here in time for the base
+        // This runs before getNextButton(), so nextButton is assigned here in time for the base
         // class to read it.
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with no parent, so the root view gets layout params only once setContentView
@@ -29,7 +29,7 @@ public class GuideActivity extends GuideBase {
     }
 
     @Override
-    protected Button getNextButton2() {
+    protected Button getNextButton() {
         return nextButton;
     }
 

@@ -22,7 +22,7 @@ public abstract class GuideBase extends BaseActivity {
 
     private boolean isFirstRun = false;
 
-    protected abstract Button getNextButton2();
+    protected abstract Button getNextButton();
 
     protected abstract View createContentView();
 
@@ -39,7 +39,7 @@ public abstract class GuideBase extends BaseActivity {
         isFirstRun = AppInfo.isFirstLaunch(this);
         // The order matters: subclasses may assign their button while building the content view.
         View contentView = createContentView();
-        Button nextButton = getNextButton2();
+        Button nextButton = getNextButton();
 
         // Both must be non-null, otherwise the activity fails at creation instead of later on a
         // click.

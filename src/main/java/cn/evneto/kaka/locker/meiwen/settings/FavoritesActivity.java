@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.evneto.kaka.locker.meiwen.R;
 import cn.evneto.kaka.locker.meiwen.cards.FavoritesManager;
 import cn.evneto.kaka.locker.meiwen.cards.item.CardListPage;
-import cn.evneto.kaka.locker.meiwen.cards.item.CardListView2;
+import cn.evneto.kaka.locker.meiwen.cards.item.CardPage;
 
 public class FavoritesActivity extends BaseActivity{
     private LinearLayout cardsLayout;
@@ -26,11 +26,11 @@ public class FavoritesActivity extends BaseActivity{
     	applyWallpaperBackground(pageCards);
     	setStatusBarPadding(titleLayout);
     	FavoritesManager favoritesManager = FavoritesManager.getInstance(this);
-        CardListView2 cardListView2 = favoritesManager.getFavoritesPage();
+        CardPage favoritesPage = favoritesManager.getFavoritesPage();
         // Throws ClassCastException if the favorites page is not a CardListPage.
-        favorites = (CardListPage)cardListView2; 
+        favorites = (CardListPage)favoritesPage; 
         favorites.setGuideShown(false);
-        View view = cardListView2.createView();
+        View view = favoritesPage.createView();
         favorites.setRefreshEnabled(false);
         // A null view means there is nothing to list, so the layout's emptyView shows the no-data
         // text instead.

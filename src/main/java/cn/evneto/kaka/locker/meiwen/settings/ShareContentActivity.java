@@ -50,10 +50,10 @@ public class ShareContentActivity extends BaseActivity implements TextWatcher, V
     /**
      * Only the type-3 path uses this. It sets no content view.
      */
-    private void shareWithTheme() {
+    private void shareToQzone() {
         setTheme(R.style.locker_password_dialog_theme);
 
-        QzoneShareHelper.getInstance().shareToQzone2(this, shareData, new ShareCallback(ShareContentActivity.this));
+        QzoneShareHelper.getInstance().shareToQzone(this, shareData, new QzoneShareCallback(ShareContentActivity.this));
     }
 
     private void showContentLayout() {
@@ -148,7 +148,7 @@ public class ShareContentActivity extends BaseActivity implements TextWatcher, V
                 showContentLayout();
             } break;
             case 3: {
-                shareWithTheme();
+                shareToQzone();
             } break;
         }
     }

@@ -30,7 +30,7 @@ public class QzoneShareHelper {
      * Sends an image-and-text share with a title, a summary and a link. A Tencent instance is
      * created with the fixed app id on every call, and the result goes to listener.
      */
-    public void shareToQzone2(Activity activity, PandoraShareData data, IUiListener listener) {
+    public void shareToQzone(Activity activity, PandoraShareData data, IUiListener listener) {
         final Bundle params = new Bundle();
         // image-and-text share type
         params.putInt("req_type", 1);

@@ -44,7 +44,7 @@ public class DigitalClocks extends TextView {
     /**
      * true stops the updates (the screen is paused); false shows the time and restarts them.
      */
-    public void setTickerStoped(boolean stop) {
+    public void setTickerStopped(boolean stop) {
         stopped = stop;
         tick();
     }

@@ -56,7 +56,7 @@ public class SlidingPaneLayout extends FrameLayout {
         fadeColor = color;
     }
 
-    public void setOverhangVisiable(boolean visible) {
+    public void setOverhangVisible(boolean visible) {
         overhangVisible = visible;
     }
 

@@ -43,7 +43,7 @@ import java.util.List;
  * Card list page with pull-to-refresh and an unfoldable detail view. The constructor registers two
  * callbacks with LockScreenManager, and only onDestroy removes them.
  */
-public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, CardListView2,
+public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, CardPage,
 		com.alexvasilkov.foldablelayout.j
 {
 	private List items;
@@ -69,17 +69,17 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	private View shareView;
 	LinearLayout wechatCircleLayout;
 	LinearLayout wechatLayout;
-	LinearLayout qzoneLayout;
+	LinearLayout weiboLayout;
 	LinearLayout qqLayout;
 	ServerImage currentItem;
 	private boolean guideShown = true;
 	private ObjectAnimator ticker;
 	/**
-	 * itemListener hides share highlights on onClose. refreshListener closes an open detail on
-	 * each tick.
+	 * shareLayersListener hides share highlights on onClose. detailCloseObserver closes an open
+	 * detail on each tick.
 	 */
-	private Toggleable itemListener = new RefreshCallback(this);
-	private Tickable refreshListener = new ShareCallback(this);
+	private Toggleable shareLayersListener = new HideShareLayersListener(this);
+	private Tickable detailCloseObserver = new CloseDetailObserver(this);
 	DataSourceImpl dataSource;
 	boolean collectBusy = false;
 	
@@ -93,8 +93,8 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 		this.items = items;
 		dataSource = new DataSourceImpl(context);
 		
-		LockScreenManager.getInstance().addObserver(refreshListener);
-		LockScreenManager.getInstance().addLockListener(itemListener);
+		LockScreenManager.getInstance().addObserver(detailCloseObserver);
+		LockScreenManager.getInstance().addLockListener(shareLayersListener);
 	}
 	
 	/**
@@ -202,7 +202,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	private void inflateShareView()
 	{
 		shareView = shareViewStub.inflate();
-		if (PandoraShareManager.isAppInstalled(context, "com.tencent.mm")) {
+		if (PandoraShareManager.isAppInstalled(context, PandoraShareManager.PACKAGE_WECHAT)) {
 			wechatCircleLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_wechat_circle);
 			wechatCircleLayout.setOnTouchListener(touchListener);
 
@@ -213,11 +213,11 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 			wechatLayout.setVisibility(View.VISIBLE);
 		}
 		if (PandoraShareManager.isAppInstalled(context, PandoraShareManager.PACKAGE_WEIBO)) {
-			qzoneLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_sina);
-			qzoneLayout.setOnTouchListener(touchListener);
-			qzoneLayout.setVisibility(View.VISIBLE);
+			weiboLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_sina);
+			weiboLayout.setOnTouchListener(touchListener);
+			weiboLayout.setVisibility(View.VISIBLE);
 		}
-		if (PandoraShareManager.isAppInstalled(context, "com.tencent.mobileqq")) {
+		if (PandoraShareManager.isAppInstalled(context, PandoraShareManager.PACKAGE_QQ)) {
 			qqLayout = (LinearLayout) shareView.findViewById(R.id.pandora_share_qq);
 			qqLayout.setOnTouchListener(touchListener);
 			qqLayout.setVisibility(View.VISIBLE);
@@ -235,8 +235,8 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 		if (wechatLayout != null) {
 			wechatLayout.setBackgroundResource(R.drawable.pandora_share_line_normal);
 		}
-		if (qzoneLayout != null) {
-			qzoneLayout.setBackgroundResource(R.drawable.pandora_share_line_normal);
+		if (weiboLayout != null) {
+			weiboLayout.setBackgroundResource(R.drawable.pandora_share_line_normal);
 		}
 		if (qqLayout != null) {
 			qqLayout.setBackgroundResource(R.drawable.pandora_share_line_normal);
@@ -299,8 +299,8 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 			final int id = item.getId();
 			if (type.equals("html")) {
 				ItemData data = HtmlItemView.fromServerImage(item);
-				HtmlItemView view1 = new HtmlItemView(context, this, data);
-				View contentView = view1.getContentView();
+				HtmlItemView htmlView = new HtmlItemView(context, this, data);
+				View contentView = htmlView.getContentView();
 				showDetailView(contentView, id);
 			} else if (type.equals("gif")) {
 				GifItemView gifView = new GifItemView(context, this, GifItemView.fromServerImage(item));
@@ -317,8 +317,8 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 					showDetailView(contentView, id);
 				}
 			} else if (type.equals("multiImg")) {
-				ItemFactory factory = new ItemFactory(context, this, ItemFactory.fromNewsItem(item));
-				View contentView = factory.getContentView();
+				MultiImageItemView multiImageView = new MultiImageItemView(context, this, MultiImageItemView.fromNewsItem(item));
+				View contentView = multiImageView.getContentView();
 				if (contentView != null) {
 					showDetailView(contentView, id);
 				}
@@ -466,8 +466,8 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	{
 		// Exceptions from removing the listeners are swallowed, so the ticker is still released.
 		try {
-			LockScreenManager.getInstance().removeObserver(refreshListener);
-			LockScreenManager.getInstance().removeLockListener(itemListener);
+			LockScreenManager.getInstance().removeObserver(detailCloseObserver);
+			LockScreenManager.getInstance().removeLockListener(shareLayersListener);
 		} catch (Exception e) {}
 		if (ticker != null) {
 			ticker.cancel();

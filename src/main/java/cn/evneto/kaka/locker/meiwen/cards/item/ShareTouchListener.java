@@ -27,16 +27,16 @@ class ShareTouchListener implements View.OnTouchListener
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (v == page.wechatCircleLayout) {
 				page.wechatCircleLayout.setBackgroundResource(R.drawable.pandora_share_line_press);
-				PandoraShareManager.share(page.context, page.currentItem, 1);
+				PandoraShareManager.share(page.context, page.currentItem, PandoraShareManager.TYPE_WECHAT_TIMELINE);
 			} else if (v == page.wechatLayout) {
 				page.wechatLayout.setBackgroundResource(R.drawable.pandora_share_line_press);
-				PandoraShareManager.share(page.context, page.currentItem, 0);
-			} else if (v == page.qzoneLayout) {
-				page.qzoneLayout.setBackgroundResource(R.drawable.pandora_share_line_press);
-				PandoraShareManager.share(page.context, page.currentItem, 2);
+				PandoraShareManager.share(page.context, page.currentItem, PandoraShareManager.TYPE_WECHAT_SESSION);
+			} else if (v == page.weiboLayout) {
+				page.weiboLayout.setBackgroundResource(R.drawable.pandora_share_line_press);
+				PandoraShareManager.share(page.context, page.currentItem, PandoraShareManager.TYPE_WEIBO);
 			} else if (v == page.qqLayout) {
 				page.qqLayout.setBackgroundResource(R.drawable.pandora_share_line_press);
-				PandoraShareManager.share(page.context, page.currentItem, 3);
+				PandoraShareManager.share(page.context, page.currentItem, PandoraShareManager.TYPE_QQ);
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			page.hideShareLayers();

@@ -7,10 +7,10 @@ import com.tencent.tauth.UiError;
  * Result of the Qzone share: whatever the outcome, the activity, which shows nothing of its own,
  * is closed.
  */
-class ShareCallback implements IUiListener {
+class QzoneShareCallback implements IUiListener {
   final ShareContentActivity activity;
 
-  ShareCallback(final ShareContentActivity activity) {
+  QzoneShareCallback(final ShareContentActivity activity) {
     this.activity = activity;
   }
 

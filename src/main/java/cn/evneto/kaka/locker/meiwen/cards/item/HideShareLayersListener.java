@@ -5,11 +5,11 @@ import cn.evneto.kaka.locker.meiwen.Toggleable;
 /**
  * On onClose, clears the page's pressed share highlights and its dismiss action.
  */
-class RefreshCallback implements Toggleable
+class HideShareLayersListener implements Toggleable
 {
 	final CardListPage page;
 	
-	RefreshCallback(CardListPage page)
+	HideShareLayersListener(CardListPage page)
 	{
 		this.page = page;
 	}

@@ -8,7 +8,7 @@ import java.util.List;
  * Contract that CardListPage implements. setAdapter must come before createView, and createView
  * may return null.
  */
-public interface CardListView2
+public interface CardPage
 {
 	void onDestroy();
 

@@ -10,9 +10,9 @@ import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
 /**
  * Card item with view type 9, built on HtmlItemView.
  */
-public class ItemFactory extends HtmlItemView {
+public class MultiImageItemView extends HtmlItemView {
 
-	public ItemFactory(Context context, CardListPage manager,
+	public MultiImageItemView(Context context, CardListPage manager,
                        ItemData data) {
 		super(context, manager, data);
 	}

@@ -5,11 +5,11 @@ import cn.evneto.kaka.locker.meiwen.Tickable;
 /**
  * On every tick, closes the detail when unfoldableView exists and its g() check passes.
  */
-class ShareCallback implements Tickable
+class CloseDetailObserver implements Tickable
 {
 	final CardListPage page;
 	
-	ShareCallback(CardListPage page)
+	CloseDetailObserver(CardListPage page)
 	{
 		this.page = page;
 	}

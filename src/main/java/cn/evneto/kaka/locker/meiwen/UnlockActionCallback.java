@@ -5,19 +5,18 @@ import android.view.View;
 import cn.evneto.kaka.locker.meiwen.lockview.ActionCallback;
 import cn.evneto.kaka.locker.meiwen.utils.TaskRunner;
 
-class WeatherCallback2 implements ActionCallback {
+class UnlockActionCallback implements ActionCallback {
     final LockScreenManager host;
     
-    WeatherCallback2(LockScreenManager host)
+    UnlockActionCallback(LockScreenManager host)
     {
         this.host = host;
     }
     
     @Override
     public void onAction() {
-        // This schedules hiding the lock, not a weather update; the 3 is passed to TaskRunner
-        // unchanged.
-        TaskRunner.execute(new DelayedRefreshTask(this), 3);
+        // Hides the lock; the 3 is passed to TaskRunner unchanged.
+        TaskRunner.execute(new HideLockTask(this), 3);
     }
 
     @Override
