@@ -32,6 +32,7 @@ import cn.evneto.kaka.locker.meiwen.cards.ServiceHelper;
 import cn.evneto.kaka.locker.meiwen.cards.item.CardListPage;
 import cn.evneto.kaka.locker.meiwen.cards.item.CardPage;
 import cn.evneto.kaka.locker.meiwen.cards.item.NoDataView;
+import cn.evneto.kaka.locker.meiwen.config.LockConfig;
 import cn.evneto.kaka.locker.meiwen.notification.NotificationController;
 import cn.evneto.kaka.locker.meiwen.lockview.LockViewFactory;
 import cn.evneto.kaka.locker.meiwen.service.PandoraService;
@@ -374,18 +375,18 @@ public class LockScreenManager {
 
     private void refreshWeather() {
         long time = settings.getWeatherTime();
-        // Weather fetched within the last minute (1 * 60 * 1000 = 60000 ms) is read back from the
-        // "temperature#summary" cache instead of being requested again.
-        if ((System.currentTimeMillis() - time) < 1 * 60 * 1000) {
+        // Weather fetched within the last minute is read back from the "temperature#summary" cache
+        // instead of being requested again.
+        if ((System.currentTimeMillis() - time) < LockConfig.ONE_MINUTE_MILLIS) {
             String localWeather = settings.getWeatherCache();
             if (!TextUtils.isEmpty(localWeather)) {
                 // A malformed cache (no "#" or a non-numeric temperature) throws and falls back to
                 // applyWeather(null).
                 try {
-                    String[] arrays = localWeather.split("#");
+                    String[] parts = localWeather.split("#");
                     WeatherData data = new WeatherData();
-                    data.setTemperature(Integer.parseInt(arrays[0]));
-                    data.setSummary(arrays[1]);
+                    data.setTemperature(Integer.parseInt(parts[0]));
+                    data.setSummary(parts[1]);
                     applyWeather(data);
                 } catch (Exception e) {
                     this.applyWeather(null);
@@ -395,13 +396,13 @@ public class LockScreenManager {
             }
         } else {
             // Otherwise a time-of-day text is shown at once while a new weather request runs.
-            String string =
+            String timeOfDayText =
                 AppInfo.getTimeOfDayText(context, Calendar
                     .getInstance().get(Calendar.HOUR_OF_DAY));
-            weatherText.setText(string);
+            weatherText.setText(timeOfDayText);
             weatherText.setVisibility(View.VISIBLE);
             if (weatherView != null) {
-                weatherView.setWeatherString(string);
+                weatherView.setWeatherString(timeOfDayText);
             }
             WeatherManager.getInstance().requestWeather(new WeatherCallback(this));
         }

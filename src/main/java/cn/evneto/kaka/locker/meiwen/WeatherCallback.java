@@ -14,7 +14,7 @@ class WeatherCallback implements WeatherListener {
     @Override
     public void onWeatherFailed() {
         // A failure applies null weather.
-        owner.applyWeather((WeatherData) null);
+        owner.applyWeather(null);
     }
 
     @Override

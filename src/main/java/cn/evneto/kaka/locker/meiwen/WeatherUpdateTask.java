@@ -28,17 +28,17 @@ class WeatherUpdateTask implements Runnable {
             // 23).
             if(weather == null)
             {
-                String string = AppInfo.getTextForHour(host.context, Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
-                host.weatherText.setText(string);
+                String timeOfDayText = AppInfo.getTextForHour(host.context, Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+                host.weatherText.setText(timeOfDayText);
                 host.weatherText.setVisibility(View.VISIBLE);
                 if(host.weatherView != null)
                 {
-                    host.weatherView.setWeatherString(string);
+                    host.weatherView.setWeatherString(timeOfDayText);
                 }
             }else
             {
                 int temp = weather.getTemperature();
-                String weather2 = weather.getDescription();
+                String description = weather.getDescription();
                 // The suffix check stops repeated runs from appending another temperature, so "
                 // 23ºC" is added only once.
                 if(host.temperatureText != null && host.temperatureText.getText() != null && !host.temperatureText.getText().toString().endsWith("ºC"))
@@ -52,10 +52,10 @@ class WeatherUpdateTask implements Runnable {
                 if(host.weatherText != null)
                 {
                     host.weatherText.setVisibility(View.VISIBLE);
-                    host.weatherText.setText(weather2);
+                    host.weatherText.setText(description);
                     if(host.weatherView != null)
                     {
-                        host.weatherView.setWeatherString(weather2);
+                        host.weatherView.setWeatherString(description);
                     }
                 }
             }

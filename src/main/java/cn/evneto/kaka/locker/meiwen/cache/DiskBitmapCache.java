@@ -56,11 +56,11 @@ public class DiskBitmapCache implements l {
 		}
 	}
 
-	private boolean writeBitmap(Bitmap bitmap, DiskCacheEditor snapshot)
+	private boolean writeBitmap(Bitmap bitmap, DiskCacheEditor editor)
 			throws IOException {
 		OutputStream os = null;
 		try {
-			os = new BufferedOutputStream(snapshot.newOutputStream(0),
+			os = new BufferedOutputStream(editor.newOutputStream(0),
 					bufferSize);
 			// The stream is closed in finally even if compress throws. A false result makes the
 			// caller abort the edit.
@@ -121,24 +121,24 @@ public class DiskBitmapCache implements l {
 
 	@Override
 	public void a(String url, Bitmap bitmap) {
-		DiskCacheEditor snapshot = null;
+		DiskCacheEditor editor = null;
 		if (diskCache == null) return;
 		try {
-			snapshot = diskCache.edit(toCacheKey(url));
-			if (snapshot != null) {
-				if (writeBitmap(bitmap, snapshot)) {
+			editor = diskCache.edit(toCacheKey(url));
+			if (editor != null) {
+				if (writeBitmap(bitmap, editor)) {
 					diskCache.flush();
-					snapshot.commit();
+					editor.commit();
 				} else {
-					snapshot.abort();
+					editor.abort();
 				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			// The edit is aborted on error so it is not left open.
-			if (snapshot != null) {
+			if (editor != null) {
 				try {
-					snapshot.abort();
+					editor.abort();
 				} catch (IOException e1) {
 				}
 			}

@@ -3,7 +3,6 @@ package cn.evneto.kaka.locker.meiwen.cards;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ public class ContentCard extends b_2
 		cardView = LayoutInflater.from(getContext()).inflate(R.layout.foldable_card_item_layout, parent, false);
 		TextView titleView = (TextView) cardView.findViewById(R.id.card_item_large_title);
 		titleView.setText(data.getTitle());
-		Bitmap bitmap = BitmapLoader.loadBitmap(data.getImageUrl(), (BitmapFactory.Options) null);
+		Bitmap bitmap = BitmapLoader.loadBitmap(data.getImageUrl(), null);
 		if (bitmap != null) {
 			((ImageView) cardView.findViewById(R.id.card_item_large_imageview)).setImageBitmap(bitmap);
 		}

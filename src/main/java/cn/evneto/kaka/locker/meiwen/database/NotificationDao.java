@@ -82,8 +82,8 @@ public class NotificationDao {
             values.put("title", notification.getTitle());
             values.put("type", notification.getType());
             // SQLiteDatabase.insert returns -1 on failure instead of throwing.
-            final long ret2 = db.insert("cusnoti", null, values);
-            if (ret2 == -1L) {
+            final long rowId = db.insert("cusnoti", null, values);
+            if (rowId == -1L) {
                 ret = 0;
             } else {
                 ret = 1;
@@ -94,9 +94,7 @@ public class NotificationDao {
     }
 
     public synchronized int saveEvent(final NotificationEvent event) {
-        int ret = 0;
-
-        return ret;
+        return 0;
     }
 
     /**

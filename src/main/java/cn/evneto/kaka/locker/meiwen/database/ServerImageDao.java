@@ -66,28 +66,28 @@ public class ServerImageDao {
 	/**
 	 * An empty or null type counts downloaded, unread rows of every type except "html".
 	 */
-	public synchronized int countUnreadImages(String img_type) {
+	public synchronized int countUnreadImages(String imgType) {
 		SQLiteDatabase db = this.helper.getReadableDatabase();
 
 		String selection = null;
-		String[] select_args = null;
+		String[] selectionArgs = null;
 
-		if (!TextUtils.isEmpty(img_type)) {
+		if (!TextUtils.isEmpty(imgType)) {
 			selection = "data_type=?" + " and " + "is_image_downloaded=?"
 					+ " and " + "setp=?";
-			select_args = new String[] { img_type,
+			selectionArgs = new String[] { imgType,
 					String.valueOf(ServerImageDao.DOWNLOADED),
 					ServerImageDao.UNREAD_STATUS };
 		} else {
 			selection = "data_type" + "!=?" + " and "
 					+ "is_image_downloaded=?" + " and " + "setp=?";
-			select_args = new String[] { "html",
+			selectionArgs = new String[] { "html",
 					String.valueOf(ServerImageDao.DOWNLOADED),
 					ServerImageDao.UNREAD_STATUS };
 		}
 
 		Cursor cursor = db.query("server_image", new String[] { "_id" },
-				selection, select_args, null, null, null, null);
+				selection, selectionArgs, null, null, null, null);
 		int count = 0;
 		try {
 			count = cursor.getCount();
@@ -469,27 +469,27 @@ public class ServerImageDao {
 	 */
 	public List popUnfavoritedUrls() {
 		SQLiteDatabase wdb = this.helper.getWritableDatabase();
-		List<String> deletedList = new ArrayList();
+		List<String> deletedUrls = new ArrayList();
 		Cursor cursor = wdb.query("server_image", new String[] { "url" },
 				"favorited=?", new String[] { String.valueOf(NOT_DOWNLOADED) },
 				null, null, null);
 		while (cursor.moveToNext()) {
-			deletedList.add(cursor.getString(0));
+			deletedUrls.add(cursor.getString(0));
 		}
 		cursor.close();
 
 		wdb.delete("server_image", "favorited=?",
 				new String[] { String.valueOf(NOT_DOWNLOADED) });
-		return deletedList;
+		return deletedUrls;
 	}
 
 	public List cleanupOldReadImages() {
 		// 2 days × 24 × 60 × 60 × 1000 = 172800000 ms.
-		long DAY_2_MILLIS = 172800000;
-		long deadline = System.currentTimeMillis() - DAY_2_MILLIS;
+		long twoDaysMillis = 172800000;
+		long deadline = System.currentTimeMillis() - twoDaysMillis;
 		SQLiteDatabase wdb = this.helper.getReadableDatabase();
-		List<String> deletedList = new ArrayList();
-		List<String> toDeleteList = new ArrayList();
+		List<String> deletedUrls = new ArrayList();
+		List<String> deletedIds = new ArrayList();
 		// Selects read, unfavorited rows whose collect_time is more than two days old.
 		Cursor cursor = wdb.query("server_image",
 				new String[] { "url", "_id" },
@@ -499,15 +499,15 @@ public class ServerImageDao {
 						String.valueOf(deadline), ServerImageDao.READ_STATUS },
 				null, null, null);
 		while (cursor.moveToNext()) {
-			deletedList.add(cursor.getString(0));
-			toDeleteList.add(cursor.getString(1));
+			deletedUrls.add(cursor.getString(0));
+			deletedIds.add(cursor.getString(1));
 		}
 		cursor.close();
-		for (String id : toDeleteList) {
+		for (String id : deletedIds) {
 			// _id is read as a string and parsed back to an int. Each row is deleted through
 			// deleteById on its own.
 			deleteById(Integer.parseInt(id));
 		}
-		return deletedList;
+		return deletedUrls;
 	}
 }

@@ -1,18 +1,19 @@
 package cn.evneto.kaka.locker.meiwen.settings;
 
+import android.app.Activity;
 import android.view.View;
 
 class CropCancelClickListener implements View.OnClickListener {
     final CropImageActivity activity;
 
-    CropCancelClickListener(CropImageActivity cropimageactivity) {
-        activity = cropimageactivity;
+    CropCancelClickListener(CropImageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // 0 is RESULT_CANCELED, so WallPaperActivity ignores this result.
-        activity.setResult(0);
+        // WallPaperActivity ignores a cancelled result.
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package cn.evneto.kaka.locker.meiwen.settings;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,26 +12,26 @@ import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
 class CropConfirmClickListener implements View.OnClickListener {
     final CropImageActivity activity;
 
-    CropConfirmClickListener(CropImageActivity cropimageactivity) {
-        activity = cropimageactivity;
+    CropConfirmClickListener(CropImageActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Wallpaper mode caches the crop as the theme without writing a file. Otherwise the crop is
-     * saved to AppInfo.croppedImage. -1 is RESULT_OK and 0 is RESULT_CANCELED.
+     * saved to AppInfo.croppedImage.
      */
     @Override
     public void onClick(View v) {
         if (activity.isWallpaperMode) {
             // set wallpaper
             EventReporter.reportWallpaperCropped();
-            ThemeManager.setThemeType(-1);
+            ThemeManager.setThemeType(ThemeManager.TYPE_LOCAL);
             ThemeManager.cacheTheme(activity.cropImageView.getCroppedImage());
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         } else {
             try {
                 AppInfo.croppedImage = activity.saveCroppedImage();
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             } catch (Exception e) {
                 Toast.makeText(activity,
                         activity.getResources().getString(R.string.error),
@@ -38,7 +39,7 @@ class CropConfirmClickListener implements View.OnClickListener {
                 // On a failed save the field is cleared so no stale image is used, and cancel is
                 // returned.
                 AppInfo.croppedImage = null;
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
             }
         }
         // Closes the screen in every branch once the result is set.

@@ -9,8 +9,8 @@ import android.view.View;
 class CropRotateClickListener implements View.OnClickListener {
     final CropImageActivity activity;
 
-    CropRotateClickListener(CropImageActivity cropimageactivity) {
-        activity = cropimageactivity;
+    CropRotateClickListener(CropImageActivity activity) {
+        this.activity = activity;
     }
 
     @Override

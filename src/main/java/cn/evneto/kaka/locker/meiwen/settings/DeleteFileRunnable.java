@@ -13,10 +13,10 @@ class DeleteFileRunnable implements Runnable
     final WallPaperActivity activity;
     private final String filePath;
 
-    DeleteFileRunnable(WallPaperActivity wallpaperactivity, String s)
+    DeleteFileRunnable(WallPaperActivity activity, String filePath)
     {
-        activity = wallpaperactivity;
-        filePath = s;
+        this.activity = activity;
+        this.filePath = filePath;
     }
 
     public void run()

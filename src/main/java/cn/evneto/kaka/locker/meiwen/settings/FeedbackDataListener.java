@@ -8,9 +8,9 @@ class FeedbackDataListener implements f_2
 {
     final FeedbackActivity activity;
 
-    FeedbackDataListener(FeedbackActivity feedbackactivity)
+    FeedbackDataListener(FeedbackActivity activity)
     {
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 
     /**

@@ -9,9 +9,9 @@ class FeedbackRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     final FeedbackActivity activity;
 
-    FeedbackRefreshListener(FeedbackActivity feedbackactivity)
+    FeedbackRefreshListener(FeedbackActivity activity)
     {
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 
     public void onRefresh()

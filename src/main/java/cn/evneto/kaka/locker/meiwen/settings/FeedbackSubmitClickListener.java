@@ -7,9 +7,9 @@ class FeedbackSubmitClickListener implements android.view.View.OnClickListener
 {
     final FeedbackActivity activity;
 
-    FeedbackSubmitClickListener(FeedbackActivity feedbackactivity)
+    FeedbackSubmitClickListener(FeedbackActivity activity)
     {
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.evneto.kaka.locker.meiwen.R;
+import cn.evneto.kaka.locker.meiwen.lockview.LockViewFactory;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 
 /**
@@ -100,29 +101,29 @@ public class LockerPasswordActivity extends BaseActivity implements View.OnClick
         AppSettings settings = AppSettings.getInstance(LockerPasswordActivity.this);
         // Tapping the type already stored opens nothing, so the type screen is never opened with
         // current and target equal.
-        if (settings.getLockType() == 1) {
+        if (settings.getLockType() == LockViewFactory.VIEW_PRIMARY) {
             return;
         }
 
-        openTypeActivity(1);
+        openTypeActivity(LockViewFactory.VIEW_PRIMARY);
     }
 
     private void openNumberType() {
         AppSettings settings = AppSettings.getInstance(LockerPasswordActivity.this);
-        if (settings.getLockType() == 2) {
+        if (settings.getLockType() == LockViewFactory.VIEW_SECONDARY) {
             return;
         }
 
-        openTypeActivity(2);
+        openTypeActivity(LockViewFactory.VIEW_SECONDARY);
     }
 
     private void openNoneType() {
         AppSettings settings = AppSettings.getInstance(LockerPasswordActivity.this);
-        if (settings.getLockType() == 0) {
+        if (settings.getLockType() == LockViewFactory.VIEW_NONE) {
             return;
         }
 
-        openTypeActivity(0);
+        openTypeActivity(LockViewFactory.VIEW_NONE);
     }
 
     @Override

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import cn.evneto.kaka.locker.meiwen.R;
+import cn.evneto.kaka.locker.meiwen.lockview.LockViewFactory;
 import cn.evneto.kaka.locker.meiwen.settings.prefs.AppSettings;
 import cn.evneto.kaka.locker.meiwen.widget.LockNumberView;
 import cn.evneto.kaka.locker.meiwen.widget.LockTypeView;
@@ -35,26 +37,26 @@ public class LockerPasswordTypeActivity extends Activity {
         // leave both containers as the layout defines them. The mode numbers are passed to the
         // views unchanged.
         switch (currentType) {
-            case 0: {
-                if (targetType == 1) {
+            case LockViewFactory.VIEW_NONE: {
+                if (targetType == LockViewFactory.VIEW_PRIMARY) {
                     showPatternView(120);
-                } else if (targetType == 2) {
+                } else if (targetType == LockViewFactory.VIEW_SECONDARY) {
                     showNumberView(99);
                 }
             } break;
-            case 1: {
-                if (targetType == 0) {
+            case LockViewFactory.VIEW_PRIMARY: {
+                if (targetType == LockViewFactory.VIEW_NONE) {
                     showPatternView(110);
-                } else if (targetType == 2) {
+                } else if (targetType == LockViewFactory.VIEW_SECONDARY) {
                     // Pattern to number starts with the pattern view and a confirm callback.
                     // Number to pattern starts with the number view and a timeout callback.
                     showPatternViewForResult(true);
                 }
             } break;
-            case 2: {
-                if (targetType == 0) {
+            case LockViewFactory.VIEW_SECONDARY: {
+                if (targetType == LockViewFactory.VIEW_NONE) {
                     showNumberView(98);
-                } else if (targetType == 1) {
+                } else if (targetType == LockViewFactory.VIEW_PRIMARY) {
                     showNumberViewForResult(true);
                 }
             } break;
@@ -147,7 +149,7 @@ public class LockerPasswordTypeActivity extends Activity {
 
         setContentView(R.layout.pandora_locker_password_type);
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         // A missing extra means target type 0.
         this.targetType = getIntent().getIntExtra("targetType", 0);

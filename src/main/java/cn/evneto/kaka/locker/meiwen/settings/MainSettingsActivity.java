@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class MainSettingsActivity extends FragmentActivity {
 
-    private static final int MSG_SHOW_GUIDE = 1001;
+    static final int MSG_SHOW_GUIDE = 1001;
 
     private Intent serviceIntent = null;
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Only message 1001 has an effect, starting the guide; every code still reaches the base Handler.
+ * Only MSG_SHOW_GUIDE has an effect, starting the guide; every code still reaches the base Handler.
  */
 class MainSettingsHandler extends Handler {
 
@@ -23,7 +23,7 @@ class MainSettingsHandler extends Handler {
   public void handleMessage(Message msg) {
     MainSettingsActivity activity = (MainSettingsActivity) activityRef.get();
     switch (msg.what) {
-      case 1001:
+      case MainSettingsActivity.MSG_SHOW_GUIDE:
         activity.startGuideActivity();
         break;
 

@@ -13,9 +13,9 @@ class RotationResetListener extends AnimatorListenerAdapter
 {
     final WallPaperActivity activity;
 
-    RotationResetListener(WallPaperActivity wallpaperactivity)
+    RotationResetListener(WallPaperActivity activity)
     {
-        activity = wallpaperactivity;
+        this.activity = activity;
     }
 
     public void onAnimationEnd(Animator animator)

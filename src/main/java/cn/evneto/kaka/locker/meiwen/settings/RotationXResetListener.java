@@ -13,9 +13,9 @@ class RotationXResetListener extends AnimatorListenerAdapter
 {
     final WallPaperActivity activity;
 
-    RotationXResetListener(WallPaperActivity wallpaperactivity)
+    RotationXResetListener(WallPaperActivity activity)
     {
-        activity = wallpaperactivity;
+        this.activity = activity;
     }
 
     public void onAnimationEnd(Animator animator)

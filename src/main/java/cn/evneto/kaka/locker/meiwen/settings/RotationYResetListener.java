@@ -13,9 +13,9 @@ class RotationYResetListener extends AnimatorListenerAdapter
 {
     final WallPaperActivity activity;
 
-    RotationYResetListener(WallPaperActivity wallpaperactivity)
+    RotationYResetListener(WallPaperActivity activity)
     {
-        activity = wallpaperactivity;
+        this.activity = activity;
     }
 
     public void onAnimationEnd(Animator animator)

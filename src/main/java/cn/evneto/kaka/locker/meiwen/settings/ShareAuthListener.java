@@ -27,12 +27,12 @@ class ShareAuthListener implements com.sina.weibo.sdk.a.c {
 
   @Override
   public void a(final Bundle bundle) {
-    com.sina.weibo.sdk.a.b_2 masToken = com.sina.weibo.sdk.a.b_2.a(bundle);
+    com.sina.weibo.sdk.a.b_2 token = com.sina.weibo.sdk.a.b_2.a(bundle);
     // Only a token that passes a() is stored, with the current time, and used. The share then
     // sends the text now in the edit box.
-    if (masToken.a()) {
+    if (token.a()) {
       WeiboTokenStore.saveToken(activity,
-                                masToken,
+                                token,
                                 System.currentTimeMillis());
       activity.hasCachedToken = true;
       ShareDispatcher.getInstance().share(activity,

@@ -16,6 +16,7 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -67,7 +68,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
      * Builds four animators whose durations copy the matching phases of the given
      * LayoutTransition. Each has a listener that resets the property it animates once it ends.
      */
-    private void createTransitionAnimators(LayoutTransition mTransitioner) {
+    private void createTransitionAnimators(LayoutTransition transition) {
         PropertyValuesHolder pvhLeft =
                 PropertyValuesHolder.ofInt("left", 0, 1);
         PropertyValuesHolder pvhTop =
@@ -83,7 +84,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
                 PropertyValuesHolder.ofFloat("scaleY", 1f, 0f, 1f);
         scaleAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(this, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhScaleX, pvhScaleY).
-                        setDuration(mTransitioner.getDuration(LayoutTransition.CHANGE_APPEARING));
+                        setDuration(transition.getDuration(LayoutTransition.CHANGE_APPEARING));
         scaleAnimator.addListener(new ScaleResetListener(this));
 
         // The rotation reaches 360 just before the end and drops to 0 at fraction 1. The final
@@ -95,18 +96,18 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
                         Keyframe.ofFloat(1f, 0f));
         rotateAnimator = ObjectAnimator.ofPropertyValuesHolder(this, pvhLeft, pvhTop, pvhRight, pvhBottom,
                 rotationHolder).
-                setDuration(mTransitioner.getDuration(LayoutTransition.CHANGE_DISAPPEARING));
+                setDuration(transition.getDuration(LayoutTransition.CHANGE_DISAPPEARING));
         rotateAnimator.addListener(new RotationResetListener(this));
 
 
         // Created with a null target. A View target must be set before it starts, since the reset
         // listener casts the target to View.
         flipYAnimator = ObjectAnimator.ofFloat(null, "rotationY", 90f, 0f).
-                setDuration(mTransitioner.getDuration(LayoutTransition.APPEARING));
+                setDuration(transition.getDuration(LayoutTransition.APPEARING));
         flipYAnimator.addListener(new RotationYResetListener(this));
 
         flipXAnimator = ObjectAnimator.ofFloat(null, "rotationX", 0f, 90f).
-                setDuration(mTransitioner.getDuration(LayoutTransition.DISAPPEARING));
+                setDuration(transition.getDuration(LayoutTransition.DISAPPEARING));
         flipXAnimator.addListener(new RotationXResetListener(this));
     }
 
@@ -124,15 +125,15 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
 
     /**
      * This is the delete path. The item leaves the list first. If it was the selected wallpaper,
-     * the setting is cleared and theme 4 is applied before the file is removed in the background.
+     * the setting is cleared and the default theme is applied before the file is removed in the background.
      */
     @Override
-    public void onWallpaperPicked(String fileName, String wallpaperPath) {
+    public void onWallpaperDeleted(String fileName, String wallpaperPath) {
         removeWallpaperItem(fileName);
         if (fileName.equals(AppSettings.getInstance(this).getSelectedWallpaper())) {
             // reset the wallpaper when deleting the selected item
             AppSettings.getInstance(this).setSelectedWallpaper("");
-            AppSettings.getInstance(this).setThemeId(4);
+            AppSettings.getInstance(this).setThemeId(ThemeManager.TYPE_DEFAULT);
             ThemeManager.clearThemeCache();
             // fileName is already gone from wallpaperItems, so no item matches and every selection
             // marker is hidden.
@@ -148,9 +149,9 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
      * cropped bitmap arrives.
      */
     @Override
-    public void onWallpaperPickedWithFlag(String wallpaperName, String wallpaperPath, boolean isNewWallpaper) {
+    public void onWallpaperSelected(String wallpaperName, String wallpaperPath, boolean isLocal) {
         updateSelection(wallpaperName);
-        WallpaperCache.loadCroppedWallpaperAsync(this, wallpaperPath, new WallPaperLoadCallback(this, isNewWallpaper, wallpaperName));
+        WallpaperCache.loadCroppedWallpaperAsync(this, wallpaperPath, new WallPaperLoadCallback(this, isLocal, wallpaperName));
     }
 
     protected void showLoadingDialog() {
@@ -179,15 +180,15 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     }
 
     /**
-     * Removes the item whose path equals s. When several match, the last one found is removed.
+     * Removes the item with the given path. When several match, the last one found is removed.
      */
-    private void removeWallpaperItem(String s) {
+    private void removeWallpaperItem(String path) {
         WallpaperItem wallpaperItem = new WallpaperItem();
         Iterator iterator = wallpaperItems.iterator();
         WallpaperItem wi;
         while (iterator.hasNext()) {
             wi = (WallpaperItem) iterator.next();
-            if (s.equals(wi.getPath())) {
+            if (path.equals(wi.getPath())) {
                 wallpaperItem = wi;
             }
         }
@@ -228,15 +229,15 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
      * result. Other codes and non-OK results are ignored.
      */
     @Override
-    public void onActivityResult(int i, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(i, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            switch (i) {
+            switch (requestCode) {
                 case 1:
                     startCrop(data.getData());
                     break;
-                case 0:
+                case AppInfo.REQUEST_CROP:
                     // CropConfirmClickListener has already cached the crop as the theme, so the
                     // current theme background shows it right away.
                     applyWallpaperDrawable(ThemeManager.getCurrentTheme().getDrawable());
@@ -249,8 +250,8 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
         }
     }
 
-    private void loadWallpaperInBackground(String s) {
-        TaskRunner.runInBackground(new ApplyWallpaperRunnable(this, s));
+    private void loadWallpaperInBackground(String path) {
+        TaskRunner.runInBackground(new ApplyWallpaperRunnable(this, path));
     }
 
     @Override
@@ -264,7 +265,7 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     @Override
     protected void onCreate(Bundle bundle) {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.pandora_wallpaper);
         initViews();
@@ -304,10 +305,10 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     {
         wallpaperContainer = new CellGridLayout(this);
         wallpaperContainer.setClipChildren(false);
-        int cell_width = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_width);
-        int cell_height = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_height);
-        ((CellGridLayout)wallpaperContainer).setCellHeight(cell_height);
-        ((CellGridLayout)wallpaperContainer).setCellWidth(cell_width);
+        int cellWidth = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_width);
+        int cellHeight = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_height);
+        ((CellGridLayout)wallpaperContainer).setCellHeight(cellHeight);
+        ((CellGridLayout)wallpaperContainer).setCellWidth(cellWidth);
         ViewGroup parent = (ViewGroup)findViewById(R.id.parent);
         parent.addView(wallpaperContainer);
         parent.setClipChildren(false);
@@ -317,10 +318,10 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     {
         adviceContainer = new CellGridLayout(this);
         adviceContainer.setClipChildren(false);
-        int cell_width = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_width);
-        int cell_height = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_height);
-        ((CellGridLayout)adviceContainer).setCellHeight(cell_height);
-        ((CellGridLayout)adviceContainer).setCellWidth(cell_width);
+        int cellWidth = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_width);
+        int cellHeight = (int) getResources().getDimension(R.dimen.pandora_wallpaper_layout_height);
+        ((CellGridLayout)adviceContainer).setCellHeight(cellHeight);
+        ((CellGridLayout)adviceContainer).setCellWidth(cellWidth);
         ViewGroup parent = (ViewGroup)findViewById(R.id.advice_parent);
         parent.addView(adviceContainer);
         parent.setClipChildren(false);
@@ -372,14 +373,14 @@ public class WallPaperActivity extends BaseActivity implements WallpaperPickList
     }
 
     /**
-     * Only items whose path equals s are marked selected and bounced; all others are cleared. If
+     * Only items with the given path are marked selected and bounced; all others are cleared. If
      * nothing matches, every marker is hidden.
      */
-    final void updateSelection(String s) {
+    final void updateSelection(String path) {
         Iterator iterator = wallpaperItems.iterator();
         while (iterator.hasNext()) {
             WallpaperItem next = (WallpaperItem) iterator.next();
-            if (next.getPath().equals(s)) {
+            if (next.getPath().equals(path)) {
                 next.setSelected(true);
                 next.getImageView().setVisibility(View.VISIBLE);
                 bounceView(next.getImageView());

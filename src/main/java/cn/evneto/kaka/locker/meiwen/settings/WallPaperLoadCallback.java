@@ -7,30 +7,30 @@ import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
 import cn.evneto.kaka.locker.meiwen.wallpaper.BitmapCallback;
 
 /**
- * Finishes a wallpaper pick once the cropped bitmap is loaded. It sets theme type -1 for a new
- * wallpaper and -2 otherwise.
+ * Finishes a wallpaper pick once the cropped bitmap is loaded. It sets theme type TYPE_LOCAL for a
+ * local wallpaper and TYPE_REMOTE otherwise.
  */
 class WallPaperLoadCallback implements BitmapCallback
 {
     final WallPaperActivity activity;
-    private final boolean isNewWallpaper;
+    private final boolean isLocal;
     private final String wallpaperName;
 
-    WallPaperLoadCallback(WallPaperActivity wallpaperactivity, boolean flag, String s)
+    WallPaperLoadCallback(WallPaperActivity activity, boolean isLocal, String wallpaperName)
     {
-        activity = wallpaperactivity;
-        isNewWallpaper = flag;
-        wallpaperName = s;
+        this.activity = activity;
+        this.isLocal = isLocal;
+        this.wallpaperName = wallpaperName;
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap, String s)
+    public void onBitmapReady(Bitmap bitmap, String path)
     {
-        if(isNewWallpaper) {
-            activity.setWallpaperMode(-1);
+        if(isLocal) {
+            activity.setWallpaperMode(ThemeManager.TYPE_LOCAL);
         }
         else {
-            activity.setWallpaperMode(-2);
+            activity.setWallpaperMode(ThemeManager.TYPE_REMOTE);
         }
         // The bitmap is cached and the name saved before the drawable is shown.
         ThemeManager.cacheTheme(bitmap);

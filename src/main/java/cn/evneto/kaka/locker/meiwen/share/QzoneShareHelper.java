@@ -41,7 +41,7 @@ public class QzoneShareHelper {
         // The SDK takes image URLs as a list, and only the one imageUrl is sent.
         imageUrls.add(data.imageUrl);
         params.putStringArrayList("imageUrl", imageUrls);
-        Tencent mTencent = Tencent.createInstance(APP_ID, activity);
-        mTencent.shareToQzone(activity, params, listener);
+        Tencent tencent = Tencent.createInstance(APP_ID, activity);
+        tencent.shareToQzone(activity, params, listener);
     }
 }

@@ -63,13 +63,13 @@ public class WeChatShare {
     }
 
     /**
-     * Encodes bm as PNG, where the quality value has no effect. With flag true, bm is recycled and
+     * Encodes bm as PNG, where the quality value has no effect. With recycle true, bm is recycled and
      * must not be used afterwards.
      */
-    public static byte[] compressToPng(Bitmap bm, boolean flag) {
+    public static byte[] compressToPng(Bitmap bm, boolean recycle) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);//压缩位图
-        if (flag) {
+        if (recycle) {
             bm.recycle();//自由选择是否进行回收
         }
         byte[] result = baos.toByteArray();//转换成功了

@@ -23,14 +23,14 @@ public class WeiboTokenStore {
         if(context == null){
             return null;
         }
-        b_2 mAccessToken = new b_2();
+        b_2 token = new b_2();
         SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_APPEND);
 
-        mAccessToken.b(preferences.getString(KEY_UID, ""));
-        mAccessToken.c(preferences.getString(KEY_ACCESS_TOKEN, ""));
-        mAccessToken.a(preferences.getLong(KEY_EXPIRES_IN, 0));
+        token.b(preferences.getString(KEY_UID, ""));
+        token.c(preferences.getString(KEY_ACCESS_TOKEN, ""));
+        token.a(preferences.getLong(KEY_EXPIRES_IN, 0));
 
-        return mAccessToken;
+        return token;
     }
 
     /**

@@ -22,7 +22,7 @@ public class ThemeManager {
 	
 	public static final int TYPE_REMOTE = -2;
 	public static final int TYPE_LOCAL = -1;
-	public static final int TYPE_CUSTOM = 4;
+	public static final int TYPE_DEFAULT = 4;
 	
 	/**
 	 * One key for all theme types. After switching themes, clear the cache or the previous bitmap
@@ -37,7 +37,7 @@ public class ThemeManager {
 	}
 	
 	/**
-	 * TYPE_CUSTOM and any other unlisted value fall through to the default wallpaper.
+	 * TYPE_DEFAULT and any other unlisted value fall through to the default wallpaper.
 	 */
 	public static ThemeHolder getCurrentTheme() {
 		int type = AppSettings.getInstance(HDApplication.getAppContext()).getThemeType();
@@ -114,10 +114,10 @@ public class ThemeManager {
 				h = loadDefaultTheme(ctx);
 			} else {
 				h = new ThemeHolder();
-				int w = ScreenUtils.getScreenWidth(ctx);
-				int hi = ScreenUtils.getScreenHeight(ctx);
+				int width = ScreenUtils.getScreenWidth(ctx);
+				int height = ScreenUtils.getScreenHeight(ctx);
 				String realPath = loadBitmapFromSource(type, path);
-				bitmap = BitmapSampler.decodeSampled(realPath, w, hi);
+				bitmap = BitmapSampler.decodeSampled(realPath, width, height);
 				if (bitmap == null) {
 					h = loadDefaultTheme(ctx);
 				} else {

@@ -20,6 +20,6 @@ class OnlineWallpaperClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		listener.onWallpaperPickedWithFlag(wallpaperId, owner.getImagePath(wallpaperId), false);
+		listener.onWallpaperSelected(wallpaperId, owner.getImagePath(wallpaperId), false);
 	}
 }

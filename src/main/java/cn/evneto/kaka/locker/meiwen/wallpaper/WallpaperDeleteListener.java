@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * A tap on a local wallpaper's delete mark removes its item from the list and hands its id and
- * file path to the pick listener's delete path (onWallpaperPicked).
+ * file path to the pick listener's onWallpaperDeleted.
  */
 class WallpaperDeleteListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ class WallpaperDeleteListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		wallpaperList.removeView(itemView);
-		listener.onWallpaperPicked(wallpaperId, owner.getWallpaperPath(wallpaperId));
+		listener.onWallpaperDeleted(wallpaperId, owner.getWallpaperPath(wallpaperId));
 	}
 }

@@ -5,7 +5,7 @@ package cn.evneto.kaka.locker.meiwen.wallpaper;
  */
 public interface WallpaperPickListener {
 	
-	public void onWallpaperPicked(String wallpaperId, String path);
+	public void onWallpaperDeleted(String wallpaperId, String path);
 	
-	public void onWallpaperPickedWithFlag(String wallpaperId, String path, boolean selected);
+	public void onWallpaperSelected(String wallpaperId, String path, boolean isLocal);
 }

@@ -20,6 +20,6 @@ class WallpaperSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		listener.onWallpaperPickedWithFlag(wallpaperId, owner.getWallpaperPath(wallpaperId), true);
+		listener.onWallpaperSelected(wallpaperId, owner.getWallpaperPath(wallpaperId), true);
 	}
 }

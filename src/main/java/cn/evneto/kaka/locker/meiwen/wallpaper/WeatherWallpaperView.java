@@ -75,7 +75,7 @@ public class WeatherWallpaperView extends LinearLayout implements WallpaperPickL
 	 * The delete path; the panel has no delete marks, so it is never called.
 	 */
 	@Override
-	public void onWallpaperPicked(String wallpaperId, String path) {
+	public void onWallpaperDeleted(String wallpaperId, String path) {
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class WeatherWallpaperView extends LinearLayout implements WallpaperPickL
 	 * tells the listener its path.
 	 */
 	@Override
-	public void onWallpaperPickedWithFlag(String wallpaperId, String path, boolean isLocal) {
+	public void onWallpaperSelected(String wallpaperId, String path, boolean isLocal) {
 		ThemeManager.setThemeType(isLocal ? ThemeManager.TYPE_LOCAL : ThemeManager.TYPE_REMOTE);
 		AppSettings.getInstance(getContext()).setSelectedWallpaper(wallpaperId);
 		ThemeManager.clearThemeCache();

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import cn.evneto.kaka.locker.meiwen.R;
+import cn.evneto.kaka.locker.meiwen.config.LockConfig;
 
 /**
  * The lock screen clock: shows the time in its format attribute (default "HH:mm") and updates at
@@ -37,7 +38,7 @@ public class DigitalClocks extends TextView {
         setText(DateFormat.format(format, now));
         removeCallbacks(ticker);
         if (!stopped && isAttachedToWindow()) {
-            postDelayed(ticker, 60000 - now % 60000);
+            postDelayed(ticker, LockConfig.ONE_MINUTE_MS - now % LockConfig.ONE_MINUTE_MS);
         }
     }
 

@@ -43,7 +43,7 @@ public class ThemeManagerTest {
 
     @Test
     public void themeTypeBranches() throws Exception {
-        assertEquals(fallback, current(ThemeManager.TYPE_CUSTOM, "red"));
+        assertEquals(fallback, current(ThemeManager.TYPE_DEFAULT, "red"));
         assertEquals(fallback, current(0, "red"));
         assertEquals(Color.RED, current(ThemeManager.TYPE_LOCAL, "red"));
         assertEquals(Color.BLUE, current(ThemeManager.TYPE_REMOTE, "101"));

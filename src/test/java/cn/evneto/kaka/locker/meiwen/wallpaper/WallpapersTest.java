@@ -137,7 +137,7 @@ public class WallpapersTest {
         assertEquals(1, grid(screen, R.id.parent).getChildCount());
         assertFalse(new File(LocalWallpapers.getInstance().getWallpaperPath("red")).exists());
         assertEquals("", settings.getSelectedWallpaper());
-        assertEquals(ThemeManager.TYPE_CUSTOM, settings.getThemeType());
+        assertEquals(ThemeManager.TYPE_DEFAULT, settings.getThemeType());
         assertEquals(Device.color(app.getResources().getDrawable(ThemeManager.DEFAULT_WALLPAPER_RES)), background(screen));
     }
 

@@ -176,7 +176,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 	{
 		View view = FavoritesManager.getInstance(context).getNoDataView().getContentView();
 		view.setAlpha(0.0f);
-		frameLayout.addView((View) view);
+		frameLayout.addView(view);
 		view.animate().alpha(1.0f).setDuration(500).start();
 	}
 	
@@ -241,7 +241,7 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 		if (qqLayout != null) {
 			qqLayout.setBackgroundResource(R.drawable.pandora_share_line_normal);
 		}
-		LockScreenManager.getInstance().setDismissAction((Runnable) null);
+		LockScreenManager.getInstance().setDismissAction(null);
 	}
 	
 	/**

@@ -117,7 +117,6 @@ public class GifItemView implements ItemView
 	{
 		if (loaded) return rootView;
 		
-		boolean loaded = loadGif();
-		return loaded ? rootView : null;
+		return loadGif() ? rootView : null;
 	}
 }

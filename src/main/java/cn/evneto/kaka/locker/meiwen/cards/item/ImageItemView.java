@@ -2,7 +2,6 @@ package cn.evneto.kaka.locker.meiwen.cards.item;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public class ImageItemView implements View.OnClickListener, ItemView {
 
         Bitmap bitmap = VolleyManager.getBitmapCache().getBitmap(news.getImageUrl());
         if (null == bitmap) {
-            bitmap = BitmapLoader.loadBitmap(news.getImageUrl(), (BitmapFactory.Options) null);
+            bitmap = BitmapLoader.loadBitmap(news.getImageUrl(), null);
         }
         item.setImage(bitmap);
         return item;

@@ -2,7 +2,6 @@ package cn.evneto.kaka.locker.meiwen.cards.item;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import cn.evneto.kaka.locker.meiwen.cards.BitmapLoader;
 import cn.evneto.kaka.locker.meiwen.cards.ServerImage;
@@ -31,7 +30,7 @@ public class MultiImageItemView extends HtmlItemView {
 		item.setDate(news.getDate());
 		item.setImageUrl(news.getSource());
 		item.setTitle(news.getTitle());
-		Bitmap bitmap = BitmapLoader.loadBitmap(news.getImageUrl(), (BitmapFactory.Options) null);
+		Bitmap bitmap = BitmapLoader.loadBitmap(news.getImageUrl(), null);
 		item.setImage(bitmap);
 		item.setSourceUrl(news.getContent());
 		return item;

@@ -56,13 +56,13 @@ public class NoDataView implements ItemView
 	 * A non-null image from AppInfo is shown and the default layout is hidden. A null image brings
 	 * the default layout back.
 	 */
-	private void loadCustomImage(Context context2)
+	private void loadCustomImage(Context context)
 	{
-		BitmapDrawable customImage2 = AppInfo.getNoDataImage(context2);
-		if (customImage2 != null) {
+		BitmapDrawable image = AppInfo.getNoDataImage(context);
+		if (image != null) {
 			hasCustomImage = true;
 			
-			customImage.setImageDrawable(customImage2);
+			customImage.setImageDrawable(image);
 			defaultLayout.setVisibility(View.GONE);
 		} else {
 			hasCustomImage = false;

@@ -3,6 +3,8 @@ package cn.evneto.kaka.locker.meiwen.settings.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import cn.evneto.kaka.locker.meiwen.theme.ThemeManager;
+
 /**
  * The app's settings, kept in one SharedPreferences file. Values that several screens read under
  * different names are stored under one key.
@@ -111,7 +113,7 @@ public class AppSettings {
 
     // 主题类型：WallPaperActivity 的 setThemeId 与 ThemeManager 的 setThemeType 是同一个值，默认 4（默认壁纸）
     public int getThemeType() {
-        return prefs.getInt(KEY_THEME_TYPE, 4);
+        return prefs.getInt(KEY_THEME_TYPE, ThemeManager.TYPE_DEFAULT);
     }
 
     public void setThemeType(int type) {
