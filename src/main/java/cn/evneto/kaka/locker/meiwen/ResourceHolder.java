@@ -1,7 +1,7 @@
 package cn.evneto.kaka.locker.meiwen;
 
 /**
- * Only StringIds, LayoutIds and StyleableIds are shown holding nothing but static constants, so
+ * Only StringIds, StyleIds and StyleableIds are shown holding nothing but static constants, so
  * those three instances carry no state. All instances are created when ResourceHolder is first
  * initialized.
  */
@@ -16,6 +16,6 @@ public final class ResourceHolder {
     public final static LayoutResources layoutResources = new LayoutResources();
     public final static RawResources rawResources = new RawResources();
     public final static StringIds stringIds = new StringIds();
-    public final static LayoutIds layoutIds = new LayoutIds();
+    public final static StyleIds styleIds = new StyleIds();
     public final static StyleableIds styleableIds = new StyleableIds();
 }

@@ -254,7 +254,6 @@ public class CardListPage implements SwipeRefreshLayout.OnRefreshListener, View.
 		if (items.size() <= 0) {
 			addNoDataView();
 		} else {
-			cardAdapter = null;
 			cardAdapter = new CardAdapter(context, toCardItems(items));
 			cardListView.setAdapter(cardAdapter);
 			cardListView.startLayoutAnimation();

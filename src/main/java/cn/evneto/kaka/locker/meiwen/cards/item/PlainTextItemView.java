@@ -61,14 +61,12 @@ public class PlainTextItemView implements ItemView {
 			result = false;
 		} else {
 
-			boolean flag = TextUtils.isEmpty(title);
-			if (!flag) {
+			if (!TextUtils.isEmpty(title)) {
 				titleView.setText(title);
 			} else {
 				titleView.setVisibility(View.GONE);
 			}
-			flag = TextUtils.isEmpty(content);
-			if (!flag) {
+			if (!TextUtils.isEmpty(content)) {
 				contentView.setText(content);
 			} else {
 				contentView.setVisibility(View.GONE);

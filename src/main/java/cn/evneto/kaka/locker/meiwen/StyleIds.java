@@ -5,7 +5,7 @@ package cn.evneto.kaka.locker.meiwen;
  * 48 values run contiguously from 2131427328 to 2131427375, with each name holding exactly one
  * value.
  */
-public final class LayoutIds {
+public final class StyleIds {
 
     /**
      * From here on, declaration order matches numeric order, apart from the setting_switch and
