@@ -4,7 +4,8 @@ import android.app.Activity;
 
 /**
  * Stand-in for the support library's fragment activity: a platform Activity that hosts Fragment
- * stand-ins added through getSupportFragmentManager() and hands its own resume, pause and destroy on to them.
+ * stand-ins added through getSupportFragmentManager() and hands its own resume, pause and destroy
+ * on to them.
  */
 public class FragmentActivity extends Activity {
 
